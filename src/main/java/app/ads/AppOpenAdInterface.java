@@ -1,0 +1,5 @@
+package app.ads;
+
+import android.os.IInterface;
+
+public interface AppOpenAdInterface extends IInterface {}

@@ -1,0 +1,7 @@
+package app.ads;
+
+public abstract class FixedSizeBase extends BufferBase {
+    public FixedSizeBase() {
+        super(8);
+    }
+}

@@ -1,0 +1,59 @@
+package app.ads;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.RemoteException;
+import logging.AdLog;
+import objectwrapper.ObjectWrapper;
+import objectwrapper.ObjectWrapperHelper;
+
+public final class NativeAdImage {
+    public final Drawable drawable;
+    public final Uri uri;
+    public final double scale;
+    public final NativeAdSource source;
+    public final int width;
+    public final int height;
+
+    public NativeAdImage(NativeAdSource source) {
+        this.source = source;
+        Drawable drawable = null;
+        try {
+            ObjectWrapper wrapper = source.getDrawableWrapper();
+            if (wrapper != null) {
+                drawable = (Drawable) ObjectWrapperHelper.unwrap(wrapper);
+            }
+        } catch (RemoteException e) {
+            AdLog.error("", e);
+        }
+        this.drawable = drawable;
+        Uri uri = null;
+        try {
+            uri = this.source.getUri();
+        } catch (RemoteException e1) {
+            AdLog.error("", e1);
+        }
+        this.uri = uri;
+        double d = 1.0d;
+        try {
+            d = this.source.getScale();
+        } catch (RemoteException e2) {
+            AdLog.error("", e2);
+        }
+        this.scale = d;
+        int i = -1;
+        int h = -1;
+        try {
+            h = this.source.getWidth();
+        } catch (RemoteException e3) {
+            AdLog.error("", e3);
+        }
+        this.width = h;
+        try {
+            i = this.source.getHeight();
+        } catch (RemoteException e4) {
+            AdLog.error("", e4);
+        }
+        this.height = i;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.dynamic.WrappedObject;
+import app.dynamic.WrappedObjectStub;
+
+public abstract class NativeAdViewDelegateStub extends BinderStub implements NativeAdViewDelegateApi {
+    public NativeAdViewDelegateStub() {
+        super("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegate");
+    }
+
+    public static final int NO_OP = 0;
+
+    @Override
+    public final boolean onTransact(int code, Parcel data, Parcel reply) throws
+        RemoteException {
+        switch (code) {
+            case 1:
+                String key = data.readString();
+                WrappedObject adViewDelegate = WrappedObjectStub.fromBinder(data.readStrongBinder());
+                ParcelUtils.checkFullyRead(data);
+                setAssetView(adViewDelegate, key);
+                break;
+            case 2:
+                String assetKey = data.readString();
+                ParcelUtils.checkFullyRead(data);
+                WrappedObject objectWrapper = getAssetView(assetKey);
+                reply.writeNoException();
+                ParcelUtils.writeWrapper(reply, objectWrapper);
+                return true;
+            case 3:
+                WrappedObject adViewDelegate2 = WrappedObjectStub.fromBinder(data.readStrongBinder());
+                ParcelUtils.checkFullyRead(data);
+                setNativeAd(adViewDelegate2);
+                break;
+            case 4:
+                destroy();
+                break;
+            case 5:
+                WrappedObjectStub.fromBinder(data.readStrongBinder());
+                data.readInt();
+                ParcelUtils.checkFullyRead(data);
+                break;
+            case 6:
+                WrappedObject adViewDelegate4 = WrappedObjectStub.fromBinder(data.readStrongBinder());
+                ParcelUtils.checkFullyRead(data);
+                setConfirmationView(adViewDelegate4);
+                break;
+            case 7:
+                WrappedObject adViewDelegate5 = WrappedObjectStub.fromBinder(data.readStrongBinder());
+                ParcelUtils.checkFullyRead(data);
+                unregisterAd(adViewDelegate5);
+                break;
+            case 8:
+                IBinder mediaBinder = data.readStrongBinder();
+                MediaContentApi media;
+                if (mediaBinder == null) {
+                    media = null;
+                } else {
+                    IInterface localInterface = mediaBinder.queryLocalInterface(
+                        "com.google.android.gms.ads.internal.formats.client.IMediaContent");
+                    if (localInterface instanceof MediaContentApi) {
+                        media = (MediaContentApi) localInterface;
+                    } else {
+                        media = new MediaContentProxy(mediaBinder, "com.google.android.gms.ads.internal.formats.client.IMediaContent", 0);
+                    }
+                }
+                ParcelUtils.checkFullyRead(data);
+                setMediaContent(media);
+                break;
+            case 9:
+                WrappedObject adViewDelegate7 = WrappedObjectStub.fromBinder(data.readStrongBinder());
+                ParcelUtils.checkFullyRead(data);
+                setChoicesView(adViewDelegate7);
+                reply.writeNoException();
+                return true;
+            default:
+                return false;
+        }
+        reply.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class RegistryInitializer extends RegistryBase {
+    static {
+        new RegistryInitializer();
+    }
+}

@@ -1,0 +1,57 @@
+package app.calls;
+
+import android.view.View;
+
+import z0.K_2;
+import app.model.Contact;
+import app.contacts.ui.ContactsFragment;
+import app.contacts.ui.FavoritesFragment;
+
+// Two-mode long-click on a contact row: ContactsAdapter variant
+// enters selection mode; ContactsAdapter2 variant puts the
+// favorites screen into selection mode and refreshes the list.
+
+public final class ContactLongClickListener implements View.OnLongClickListener {
+
+    public final K_2 owner;
+    public final Contact contact;
+    public final int kind;
+
+    public ContactLongClickListener(K_2 owner,
+                                    Contact contact,
+                                    int position,
+                                    int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.contact = contact;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Returning true consumes the long press, so the row's click listener does not also fire.
+        if (kind == 0) {
+            ContactsFragment.selectionActive = true;
+            // There is no duplicate check, so long-pressing an already selected row adds it a
+            // second time.
+            ContactsFragment.selectedContacts.add(contact);
+            ContactsAdapter a0 = (ContactsAdapter) owner;
+            a0.selectionListener.startSelection();
+            a0.d();
+            return true;
+        } else {
+            FavoritesFragment.selectionActive = true;
+            FavoritesFragment.selectedContacts.add(contact);
+            ContactsAdapter2 a2 = (ContactsAdapter2) owner;
+            FavoritesFragment outer = (FavoritesFragment) a2.fragment;
+            // The action mode is started only once. Later long presses only add to the selection
+            // and refresh.
+            if (!outer.inActionMode) {
+                FavoritesFragment.actionMode = outer.O().startActionMode(outer);
+                outer.inActionMode = true;
+                FavoritesFragment.updateSelectionTitle();
+            }
+            a2.d();
+            return true;
+        }
+    }
+}

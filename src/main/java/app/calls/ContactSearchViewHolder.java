@@ -1,0 +1,30 @@
+package app.calls;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import z0.l0_2;
+
+/**
+ * Fields are assigned outside the constructor. ContactClickListener reads container, initialView
+ * and checkView when toggling selection.
+ */
+public final class ContactSearchViewHolder extends l0_2 {
+
+    public LinearLayout container;
+    public ImageView photoView;
+    public TextView initialView;
+    public TextView nameView;
+    public ImageView checkView;
+    public View divider;
+    public CardView cardView;
+    public TextView phoneView;
+
+    public ContactSearchViewHolder(View view) {
+        super(view);
+    }
+}

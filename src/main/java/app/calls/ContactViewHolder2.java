@@ -1,0 +1,30 @@
+package app.calls;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import z0.l0_2;
+
+/**
+ * Fields stay null after construction. ContactsAdapter.g assigns them from the inflated row before
+ * any bind.
+ */
+public final class ContactViewHolder2 extends l0_2 {
+
+    public LinearLayout container;
+    public ImageView photoView;
+    public TextView initialView;
+    public TextView nameView;
+    public ImageView checkView;
+    public View divider;
+    public CardView cardView;
+    public TextView phoneView;
+
+    public ContactViewHolder2(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.calls;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import recycler.ItemViewHolder;
+
+/**
+ * All view fields are assigned by SearchContactsAdapter.onCreateViewHolder after construction, not
+ * by the constructor.
+ */
+public final class ContactViewHolder3 extends ItemViewHolder {
+    public TextView nameView; public LinearLayout callButton;
+    public TextView numberView;
+    public ImageView callIcon;
+    public CardView colorCard;
+    public CardView cardView; public ImageView photo;
+    public ContactViewHolder3(View v) {
+        super(v);
+    }
+}

@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Declares no members, so its behaviour is exactly that of W5.b_2.
+ */
+public final class ConnectionClientA extends W5.b_2 {
+}

@@ -1,0 +1,163 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.ContentProviderOperation;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.ContactsContract;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.PopupMenu;
+
+import androidx.core.content.FileProvider;
+
+import app.contacts.ui.FavoritesFragment;
+import app.dialog.ContactDialogUtils;
+
+import com.zentarel.recentdialer.view.Activity.ContactDetail_Activity;
+import com.zentarel.recentdialer.view.Activity.EditContact_Activity;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import s2.StringAppender;
+
+/**
+ * Handles the detail overflow menu: delete, edit, favourite toggle and vCard share. Unknown items
+ * return false so others may handle them.
+ */
+public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+    public final ContactDetailClickListener owner;
+
+    public ContactMenuItemListener(ContactDetailClickListener contactDetailClickListener) {
+        this.owner = contactDetailClickListener;
+    }
+
+    @Override // android.widget.PopupMenu.OnMenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        ContactDetailClickListener contactDetailClickListener = this.owner;
+        if (menuItem.getItemId() == 2131362070) {
+            ContactDetail_Activity activity = contactDetailClickListener.activity;
+            activity.getClass();
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(ContentProviderOperation.newDelete(ContactsContract.RawContacts.CONTENT_URI).withSelection("contact_id = ?", new String[]{activity.contactId}).build());
+            Rect rect = new Rect();
+            // The confirmation dialog takes 90% of the visible width. Both button listeners get
+            // the same activity and dialog.
+            activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+            Dialog dialog = new Dialog(activity, 2132017451);
+            dialog.requestWindowFeature(1);
+            ((FrameLayout) ContactDialogUtils.DialogHelper.layoutAndFindView(ContactDialogUtils.DialogHelper.setupDialog(dialog, false, true, 2131558451, 2), (int) (rect.width() * 0.9d), -2, dialog, 2131362152)).setOnClickListener(new DialogButtonListener(activity, dialog, 0));
+            ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new DialogButtonListener(activity, dialog, 1));
+            dialog.show();
+            return true;
+        } else if (menuItem.getItemId() == 2131362110) {
+            // Passes the current detail fields as extras. The result returns to the activity under
+            // its requestCode.
+            Intent intent = new Intent(contactDetailClickListener.activity, EditContact_Activity.class);
+            intent.setType("vnd.android.cursor.item/name");
+            ContactDetail_Activity activity2 = contactDetailClickListener.activity;
+            intent.putExtra("id", activity2.contactId);
+            intent.putExtra("number", activity2.phoneNumber);
+            intent.putExtra("firstname", activity2.firstName);
+            intent.putExtra("middlename", activity2.middleName);
+            intent.putExtra("surname", activity2.surname);
+            intent.putExtra("company", activity2.company);
+            intent.putExtra("number", activity2.phoneNumber);
+            intent.putExtra("photouri", activity2.photoUri);
+            intent.putExtra("note", activity2.note);
+            activity2.startActivityForResult(intent, activity2.requestCode);
+            return true;
+        } else if (menuItem.getItemId() == 2131362140) {
+            // Starred is re-read from the provider before toggling, so the action follows stored
+            // state rather than the menu title.
+            Cursor query = contactDetailClickListener.activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, "display_name LIKE ?", new String[]{"%" + contactDetailClickListener.activity.displayName}, null);
+            if (query != null) {
+                while (query.moveToNext()) {
+                    contactDetailClickListener.activity.starred = query.getString(query.getColumnIndex("starred"));
+                }
+                // Toggle the starred flag
+                if (contactDetailClickListener.activity.starred.equals("1")) {
+                    String[] strArr = {contactDetailClickListener.activity.displayName};
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("starred", 0);
+                    // The update matches by exact display name, so every contact with that name
+                    // changes together.
+                    contactDetailClickListener.activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues, "display_name= ?", strArr);
+                    menuItem.setTitle("Make Favorites");
+                } else {
+                    menuItem.setTitle("Remove Favorites");
+                    String[] strArr2 = {contactDetailClickListener.activity.displayName};
+                    ContentValues contentValues2 = new ContentValues();
+                    contentValues2.put("starred", 1);
+                    contactDetailClickListener.activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues2, "display_name= ?", strArr2);
+                }
+                // Set in both branches, so the favourites list is always marked for refresh.
+                FavoritesFragment.needsRefresh = true;
+                query.close();
+            }
+            return true;
+        } else if (menuItem.getItemId() == 2131362657) {
+            // Build a vCard and share it as a file
+            StringBuilder sb = new StringBuilder();
+            sb.append("BEGIN:VCARD\n");
+            sb.append("VERSION:3.0\n");
+            sb.append("FN:").append(contactDetailClickListener.activity.displayName).append("\n");
+            // In vCard 3.0, N is surname;first;middle;prefix;suffix, and the last two are left
+            // empty here.
+            sb.append("N:").append(contactDetailClickListener.activity.surname).append(";");
+            sb.append(contactDetailClickListener.activity.firstName).append(";");
+            sb.append(contactDetailClickListener.activity.middleName).append(";;\n");
+            sb.append("ORG:").append(contactDetailClickListener.activity.company).append("\n");
+            // Multi-value fields are written with the collection's toString. A null collection
+            // gives an empty property.
+            sb.append("TEL:").append(contactDetailClickListener.activity.phoneNumbers != null ? contactDetailClickListener.activity.phoneNumbers.toString() : "").append("\n");
+            sb.append("EMAIL:").append(contactDetailClickListener.activity.emailAddresses != null ? contactDetailClickListener.activity.emailAddresses.toString() : "").append("\n");
+            sb.append("ADR:").append(contactDetailClickListener.activity.postalAddresses != null ? contactDetailClickListener.activity.postalAddresses.toString() : "").append("\n");
+            sb.append("BDAY:").append(contactDetailClickListener.activity.birthdays != null ? contactDetailClickListener.activity.birthdays.toString() : "").append("\n");
+            sb.append("URL:").append(contactDetailClickListener.activity.websites != null ? contactDetailClickListener.activity.websites.toString() : "").append("\n");
+            // The PHOTO line is left out when the uri is null, empty or the placeholder "-----".
+            sb.append(contactDetailClickListener.activity.photoUri != null && !contactDetailClickListener.activity.photoUri.isEmpty() && !"-----".equals(contactDetailClickListener.activity.photoUri) ? StringAppender.concat(new StringBuilder("PHOTO;VALUE=URI;TYPE=JPEG:"), contactDetailClickListener.activity.photoUri, "\n") : "");
+            sb.append("NOTE:").append(contactDetailClickListener.activity.note).append("\n");
+            sb.append("END:VCARD");
+            String sb2 = sb.toString();
+            try {
+                // getExternalFilesDir can return null. mkdirs runs only for a non-null folder that
+                // does not exist yet.
+                File externalFilesDir = contactDetailClickListener.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+                if (externalFilesDir != null && !externalFilesDir.exists()) {
+                    externalFilesDir.mkdirs();
+                }
+                // The file is named after the display name, so sharing the same contact again
+                // overwrites the earlier file.
+                File file = new File(externalFilesDir, contactDetailClickListener.activity.displayName + ".vcf");
+                FileWriter fileWriter2 = new FileWriter(file);
+                fileWriter2.write(sb2);
+                fileWriter2.close();
+                // The FileProvider uri is what gets shared. Flag 1 grants the receiving app read
+                // access to it.
+                Uri uri = FileProvider.d(contactDetailClickListener.activity, file);
+                Intent intent2 = new Intent("android.intent.action.SEND");
+                intent2.setType("text/x-vcard");
+                intent2.putExtra("android.intent.extra.STREAM", uri);
+                intent2.addFlags(1);
+                contactDetailClickListener.activity.startActivity(Intent.createChooser(intent2, "Share Contact"));
+                return true;
+            } catch (IOException e3) {
+                e3.printStackTrace();
+                return true;
+            } catch (Exception e4) {
+                e4.printStackTrace();
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import app.util.DialogHelper;
+
+import com.zentarel.recentdialer.R;
+
+/**
+ * Opened from RadioDialogClick's radio dialog. Action 0 replaces that dialog with a name-entry
+ * dialog; any other value only dismisses it.
+ */
+public final class NameDialogPanelSaveClick implements View.OnClickListener {
+    public final RadioDialogClick host;
+    public final Dialog dialog;
+    public final int action;
+
+    /**
+     * The host is the RadioDialogClick that built the radio dialog, so the activity is reached
+     * through host.host.
+     */
+    public NameDialogPanelSaveClick(RadioDialogClick addressAdapter2,  Dialog dialog, int i) {
+        this.action = i;
+
+        this.host = addressAdapter2;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                // Get the window's visible display frame
+                Rect displayFrame = new Rect();
+                // The dialog width is 90% of the visible frame, truncated; for example, a 1080 px
+                // frame gives 972 px.
+                host.host.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(displayFrame);
+
+                // Initialize the name dialog
+                Dialog nameDialog = new Dialog(host.host.activity, R.style.AddAccountTheme);
+
+                // Set up the initial dialog properties with the layout for the name dialog
+                Window selectNumberDialogWindow = DialogHelper.createDialog(nameDialog, 1, false, true, R.layout.dialog_name_text_field);
+
+                // Dim the content behind the dialog
+                selectNumberDialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+
+                // Size the dialog window and find its text field
+                EditText nameInput = (EditText) DialogHelper.setupDialogView(
+                        nameDialog.getWindow(), (int) (displayFrame.width() * 0.9),  // Set dialog width to 90% of screen width
+                        WindowManager.LayoutParams.WRAP_CONTENT, nameDialog, R.id.dialog_name_edit_text);
+                // Set up the "OK" button
+                FrameLayout noBtn2 = (FrameLayout) nameDialog.findViewById(R.id.dialog_name_edit_ok);
+
+                // OK uses code 20 and Cancel uses code 7.
+                noBtn2.setOnClickListener(new DialogActionListener(this,nameInput,nameDialog, 20));
+
+                // Set up the "Cancel" button
+                ((FrameLayout) nameDialog.findViewById(R.id.dialog_name_edit_cancel)).setOnClickListener(new GenericClickListener(this, 7, nameDialog));
+
+                // Dismiss the main dialog (dialog)
+                dialog.dismiss();
+
+
+                break;
+            // The cancel button of the radio dialog is wired to this branch.
+            default:
+                dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package coroutines;
+
+import continuation.ContinuationHandle;
+
+import suspension.SuspendStep;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public final class FileWriteContinuation extends SuspendStep {
+    public File file;
+    public FileOutputStream primaryStream;
+    public FileOutputStream backupStream;
+    public final Pipeline outer;
+    public Object result;
+    public Pipeline owner;
+    public int stateFlags;
+
+    public FileWriteContinuation(Pipeline pipeline, ContinuationHandle continuation) {
+        super(continuation);
+        this.outer = pipeline;
+    }
+
+    @Override
+    public final Object invokeStep(Object obj) {
+        this.result = obj;
+        // Keeps the resumed value and sets the top bit of stateFlags. It then re-enters writeFile,
+        // and both output streams stay in fields across the suspension.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.outer.writeFile(null, this);
+    }
+}

@@ -1,0 +1,111 @@
+package ui.sms;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentarel.recentdialer.view.callendservice.custom.DateTimePicker;
+
+import helpers.PermissionHelper;
+
+import model.ScheduledSms;
+
+import adapters.ScheduleList;
+
+/**
+ * Click listener for the schedule screen: opens the form, closes it, or saves a new entry.
+ */
+public final class ScheduleClickListener implements View.OnClickListener {
+    public final int action;
+
+    public ScheduleClickListener(ScheduleFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    public final ScheduleFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+
+        // Action 0 opens the form, 1 closes it, and any other code saves a new entry.
+        switch (action) {
+            case 0:
+                ((LinearLayout) fragment.binding.formLayout).setVisibility(View.VISIBLE);
+                ((ImageView) fragment.binding.emptyView).setVisibility(View.GONE);
+                ((ImageView) fragment.binding.addButton).setVisibility(View.GONE);
+                ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.GONE);
+                // Opening the form always resets the chosen option to the first one.
+                fragment.selectedOption = 0;
+                fragment.optionsAdapter.refresh();
+                break;
+            case 1:
+                try {
+                    // A failure to hide the keyboard is logged and does not stop the form from
+                    // closing.
+                    PermissionHelper.hideKeyboard(fragment.requireActivity());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                ((LinearLayout) fragment.binding.formLayout).setVisibility(View.GONE);
+                ((ImageView) fragment.binding.addButton).setVisibility(View.VISIBLE);
+                ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
+                // The empty view is shown only when no entries are scheduled.
+                if (fragment.scheduledItems.isEmpty()) {
+                    ((ImageView) fragment.binding.emptyView).setVisibility(View.VISIBLE);
+                    break;
+                } else
+                    ((ImageView) fragment.binding.emptyView).setVisibility(View.GONE);
+                break;
+            default:
+                try {
+                    PermissionHelper.hideKeyboard(fragment.requireActivity());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    // 0 means no time was chosen, so the picker's current date is used.
+                    if (fragment.selectedTime == 0L)
+                        fragment.selectedTime = ((DateTimePicker) fragment.binding.dateTimePicker).getDate();
+
+                    ScheduledSms sms = new ScheduledSms();
+                    sms.message = ((EditText) fragment.binding.messageInput).getText().toString();
+                    sms.time = fragment.selectedTime;
+                    // selectedOption must index into options; otherwise the catch below skips the
+                    // save entirely.
+                    sms.option = fragment.options[fragment.selectedOption];
+                    sms.recipient = fragment.recipient;
+                    // The long row ID from insert is narrowed to int.
+                    sms.id = (int) fragment.database.insert(sms);
+
+                    ScheduleList scheduleList = fragment.adapter;
+                    scheduleList.items.add(sms);
+                    // The new item is last, so with three items after the add it is notified at
+                    // index 2.
+                    int index = scheduleList.items.size() - 1;
+                    scheduleList.notifier.notifyItemInserted(index);
+                    // scheduledItems is a separate list from the adapter's and is appended here as
+                    // well.
+                    fragment.scheduledItems.add(sms);
+
+                    ((LinearLayout) fragment.binding.formLayout).setVisibility(View.GONE);
+                    ((ImageView) fragment.binding.addButton).setVisibility(View.VISIBLE);
+                    ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
+                    ((EditText) fragment.binding.messageInput).setText("");
+
+                    // Runs after the row is stored and listed, so if it throws the entry stays
+                    // saved and visible.
+                    fragment.schedule(sms);
+                } catch (Exception e) {
+                    // Any failure skips every later step in this block; if insert throws, nothing
+                    // is added to either list.
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+
+}
