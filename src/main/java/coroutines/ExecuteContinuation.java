@@ -1,28 +1,28 @@
 package coroutines;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import tasks.TaskRunner;
 
 import java.io.Serializable;
 import java.util.Iterator;
 
-public final class ExecuteContinuation extends SuspendStep {
+public final class ExecuteContinuation extends ContinuationImpl {
     public final TaskRunner outer;
     public Object result;
     public int stateFlags;
     public Serializable input;
     public Iterator iterator;
 
-    public ExecuteContinuation(TaskRunner runner, ContinuationHandle continuation) {
+    public ExecuteContinuation(TaskRunner runner, Continuation continuation) {
         super(continuation);
         this.outer = runner;
     }
 
     @Override
-    public final Object invokeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and sets the top bit of stateFlags. It then re-enters
         // TaskRunner.execute with null for both other arguments.

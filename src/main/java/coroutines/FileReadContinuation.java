@@ -1,25 +1,25 @@
 package coroutines;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.FileInputStream;
 
-public final class FileReadContinuation extends SuspendStep {
+public final class FileReadContinuation extends ContinuationImpl {
     public FileInputStream stream;
     public final Pipeline outer;
     public Object result;
     public Pipeline owner;
     public int stateFlags;
 
-    public FileReadContinuation(Pipeline pipeline, ContinuationHandle continuation) {
+    public FileReadContinuation(Pipeline pipeline, Continuation continuation) {
         super(continuation);
         this.outer = pipeline;
     }
 
     @Override
-    public final Object invokeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and sets the top bit of stateFlags. It then re-enters readFile,
         // and stream stays open across the suspension.

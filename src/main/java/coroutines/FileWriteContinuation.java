@@ -1,13 +1,13 @@
 package coroutines;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-public final class FileWriteContinuation extends SuspendStep {
+public final class FileWriteContinuation extends ContinuationImpl {
     public File file;
     public FileOutputStream primaryStream;
     public FileOutputStream backupStream;
@@ -16,13 +16,13 @@ public final class FileWriteContinuation extends SuspendStep {
     public Pipeline owner;
     public int stateFlags;
 
-    public FileWriteContinuation(Pipeline pipeline, ContinuationHandle continuation) {
+    public FileWriteContinuation(Pipeline pipeline, Continuation continuation) {
         super(continuation);
         this.outer = pipeline;
     }
 
     @Override
-    public final Object invokeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and sets the top bit of stateFlags. It then re-enters writeFile,
         // and both output streams stay in fields across the suspension.

@@ -1,22 +1,22 @@
 package coroutines;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ForwardContinuation extends SuspendStep {
+public final class ForwardContinuation extends ContinuationImpl {
     public Object result;
     public Pipeline owner;
     public final Pipeline outer;
     public int stateFlags;
 
-    public ForwardContinuation(Pipeline pipeline, ContinuationHandle continuation) {
+    public ForwardContinuation(Pipeline pipeline, Continuation continuation) {
         super(continuation);
         this.outer = pipeline;
     }
 
     @Override
-    public final Object invokeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and sets the top bit of stateFlags. It then re-enters forward
         // with this continuation.

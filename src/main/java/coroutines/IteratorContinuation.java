@@ -1,13 +1,13 @@
 package coroutines;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 import java.util.Iterator;
 
-public final class IteratorContinuation extends SuspendStep {
+public final class IteratorContinuation extends ContinuationImpl {
     public final Pipeline outer;
     public Serializable serializable;
     public Iterator iterator;
@@ -18,13 +18,13 @@ public final class IteratorContinuation extends SuspendStep {
     public Pipeline owner;
     public int stateFlags;
 
-    public IteratorContinuation(Pipeline pipeline, ContinuationHandle continuation) {
+    public IteratorContinuation(Pipeline pipeline, Continuation continuation) {
         super(continuation);
         this.outer = pipeline;
     }
 
     @Override
-    public final Object invokeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.entry = obj;
         // Stores the resumed value in entry, not current. It sets the top bit of stateFlags, then
         // re-enters iterate with this object.

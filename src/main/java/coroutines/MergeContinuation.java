@@ -1,10 +1,10 @@
 package coroutines;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MergeContinuation extends SuspendStep {
+public final class MergeContinuation extends ContinuationImpl {
     public Object result;
     public Pipeline owner;
     public final Pipeline outer;
@@ -12,13 +12,13 @@ public final class MergeContinuation extends SuspendStep {
     public Object first;
     public int stateFlags;
 
-    public MergeContinuation(Pipeline pipeline, ContinuationHandle continuation) {
+    public MergeContinuation(Pipeline pipeline, Continuation continuation) {
         super(continuation);
         this.outer = pipeline;
     }
 
     @Override
-    public final Object invokeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and sets the top bit of stateFlags. It then re-enters merge with
         // this object and null for both other arguments.

@@ -1,12 +1,12 @@
 package coroutines;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import refs.SharedRef;
 
-import suspension.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation extends SuspendStep {
+public final class ProcessContinuation extends ContinuationImpl {
     public final Processor outer;
     public Object input;
     public Object second;
@@ -16,13 +16,13 @@ public final class ProcessContinuation extends SuspendStep {
     public int stateFlags;
     public Object first;
 
-    public ProcessContinuation(Processor processor, ContinuationHandle continuation) {
+    public ProcessContinuation(Processor processor, Continuation continuation) {
         super(continuation);
         this.outer = processor;
     }
 
     @Override
-    public final Object invokeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value and sets the top bit of stateFlags. It then calls
         // Processor.process again with this object and a null first argument.

@@ -1,12 +1,12 @@
 package coroutines;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import locks.SuspendLock;
 
-import suspension.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadContinuation extends SuspendStep {
+public final class ReadContinuation extends ContinuationImpl {
     public final Pipeline outer;
     public Pipeline owner;
     public Object state;
@@ -14,13 +14,13 @@ public final class ReadContinuation extends SuspendStep {
     public Object value;
     public int stateFlags;
 
-    public ReadContinuation(Pipeline pipeline, ContinuationHandle continuation) {
+    public ReadContinuation(Pipeline pipeline, Continuation continuation) {
         super(continuation);
         this.outer = pipeline;
     }
 
     @Override
-    public final Object invokeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Stores the resumed value and sets the top bit of stateFlags. It then re-enters
         // Pipeline.read with this object as the continuation.

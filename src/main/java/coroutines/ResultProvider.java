@@ -1,6 +1,6 @@
 package coroutines;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import functions.SuspendTransform;
 
@@ -10,7 +10,7 @@ public interface ResultProvider {
     /**
      * Implementations deliver results to collector through the given continuation.
      */
-    Object provide(SuspendTransform collector, ContinuationHandle continuation);
+    Object provide(SuspendTransform collector, Continuation continuation);
 
     DataStream getData();
 }

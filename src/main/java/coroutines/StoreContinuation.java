@@ -1,23 +1,23 @@
 package coroutines;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StoreContinuation extends SuspendStep {
+public final class StoreContinuation extends ContinuationImpl {
     public final Pipeline outer;
     public Object owner;
     public Object result;
     public Object first;
     public int stateFlags;
 
-    public StoreContinuation(Pipeline pipeline, ContinuationHandle continuation) {
+    public StoreContinuation(Pipeline pipeline, Continuation continuation) {
         super(continuation);
         this.outer = pipeline;
     }
 
     @Override
-    public final Object invokeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and sets the top bit of stateFlags. It then re-enters store with
         // this object.

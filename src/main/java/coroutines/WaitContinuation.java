@@ -1,22 +1,22 @@
 package coroutines;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WaitContinuation extends SuspendStep {
+public final class WaitContinuation extends ContinuationImpl {
     public final Pipeline outer;
     public Object result;
     public Pipeline owner;
     public int stateFlags;
 
-    public WaitContinuation(Pipeline pipeline, ContinuationHandle continuation) {
+    public WaitContinuation(Pipeline pipeline, Continuation continuation) {
         super(continuation);
         this.outer = pipeline;
     }
 
     @Override
-    public final Object invokeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and sets the top bit of stateFlags. It then re-enters
         // awaitResult with this continuation.

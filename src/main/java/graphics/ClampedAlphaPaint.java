@@ -1,13 +1,10 @@
 package graphics;
 
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
-
-import util.PointHolder;
 
 /**
  * Paint whose setAlpha clamps to 0..255 and whose setTextLocales does nothing.
@@ -24,12 +21,10 @@ public final class ClampedAlphaPaint
       int color = getColor();
       // Out-of-range input is clamped, not rejected: 300 becomes 255 and -5 becomes 0.
       alpha = Math.max(0, Math.min(255, alpha));
-      PointF localPoint = PointHolder.point;
       // Keeps the RGB bits and replaces the top byte: alpha 128 on 0xFF336699 gives 0x80336699.
       setColor(color & 0xFFFFFF | alpha << 24);
       return;
     }
-    PointF localPoint = PointHolder.point;
     super.setAlpha(Math.max(0, Math.min(255, alpha)));
   }
   

@@ -1,8 +1,8 @@
 package material;
 
-import compat.ButtonTintCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
-import styling.StyledAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -11,13 +11,13 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import attrs.StyleableAttrs;
+import com.google.android.material.R;
 
-import colorres.ResourceColors;
+import com.google.android.material.resources.MaterialResources;
 
-import helpers.PermissionHelper;
+import com.google.android.material.color.MaterialColors;
 
-import themes.ThemeOverlayWrapper;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
     /**
@@ -41,15 +41,15 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // Built once and cached. A later theme change does not rebuild it.
         if (this.materialTintList == null) {
             int[] iArr = new int[4];
-            int h = PermissionHelper.resolveColor(2130968835, this);
-            int h2 = PermissionHelper.resolveColor(2130968854, this);
-            int h3 = PermissionHelper.resolveColor(2130968877, this);
+            int h = MaterialColors.getColor(this, 2130968835);
+            int h2 = MaterialColors.getColor(this, 2130968854);
+            int h3 = MaterialColors.getColor(this, 2130968877);
 
             // The alphas 1.0, 0.54, 0.38 and 0.38 follow the row order of stateSets.
-            iArr[0] = PermissionHelper.layer(h3, 1.0f, h);
-            iArr[1] = PermissionHelper.layer(h3, 0.54f, h2);
-            iArr[2] = PermissionHelper.layer(h3, 0.38f, h2);
-            iArr[3] = PermissionHelper.layer(h3, 0.38f, h2);
+            iArr[0] = MaterialColors.layer(h3, h, 1.0f);
+            iArr[1] = MaterialColors.layer(h3, h2, 0.54f);
+            iArr[2] = MaterialColors.layer(h3, h2, 0.38f);
+            iArr[3] = MaterialColors.layer(h3, h2, 0.38f);
             this.materialTintList = new ColorStateList(stateSets, iArr);
         }
         return this.materialTintList;
@@ -61,25 +61,25 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
         // Reapplied only when the flag is set and no button tint exists, so a tint given in XML is
         // kept.
-        if (this.useMaterialThemeColors && ButtonTintCompat.getButtonTint(this) == null) setUseMaterialThemeColors(true);
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) setUseMaterialThemeColors(true);
     }
 
     public void setUseMaterialThemeColors(boolean z) {
         this.useMaterialThemeColors = z;
         // Passing false clears the tint and does not restore an earlier one.
-        ButtonTintCompat.setButtonTint(this, z ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, z ? getMaterialThemeColorsTintList() : null);
     }
 
     public MaterialRadioButton(Context context, AttributeSet set, int defStyleAttr) {
         // The context is wrapped before super runs, so getContext() below returns the wrapped
         // context.
-        super(ThemeOverlayWrapper.wrap(context, set, 2130969567, 2132018270), set, 2130969567);
+        super(MaterialThemeOverlay.wrap(context, set, 2130969567, 2132018270), set, 2130969567);
         Context themedContext = getContext();
-        int[] iArr = StyleableAttrs.radioButton;
-        TypedArray attributes = StyledAttributes.obtain(themedContext, set, iArr, 2130969567, 2132018270);
-        // Index 0 holds an explicit tint. Index 1 holds the flag, which defaults to false.
-        if (attributes.hasValue(0)) ButtonTintCompat.setButtonTint(this, ResourceColors.colorStateList(themedContext, attributes, 0));
-        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        int[] iArr = R.styleable.MaterialRadioButton;
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, set, iArr, 2130969567, 2132018270);
+        // One index holds an explicit tint, the other the flag, which defaults to false.
+        if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, R.styleable.MaterialRadioButton_buttonTint));
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         attributes.recycle();
     }
 }

@@ -6,10 +6,6 @@ import android.os.Looper;
 import apiclient.ClientConfig;
 import apiclient.ClientConnection;
 
-import app.dialog.TypedHolder;
-
-import delivery.MainThreadDelivery;
-
 import futures.ResultListener;
 import futures.ResultWaiter;
 import futures.SettableResult;
@@ -18,18 +14,14 @@ import helpers.ClientOptions;
 import helpers.ConnectionFailureListener;
 import helpers.ConnectionListener;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
-import java.util.concurrent.PriorityBlockingQueue;
-
-import requests.CacheWorker;
-import requests.NetworkWorker;
-import requests.RequestDispatchQueue;
-
-import requeststore.DiskCache;
-import requeststore.UrlConnectionStack;
-
-import suppliers.ContextSupplier;
 
 public abstract class RequestUtils {
     /**
@@ -39,43 +31,18 @@ public abstract class RequestUtils {
         return invocationHandler != null ? cls.cast(Proxy.newProxyInstance(RequestUtils.class.getClassLoader(), new Class[]{cls}, invocationHandler)) : null;
     }
 
-    public static RequestDispatchQueue newRequestQueue(Context context) {
-        TypedHolder typedHolder = new TypedHolder(new UrlConnectionStack());
+    public static RequestQueue newRequestQueue(Context context) {
+        BasicNetwork typedHolder = new BasicNetwork(new HurlStack());
 
         // Uses the application context so the disk cache does not hold on to the caller's context.
         Context applicationContext = context.getApplicationContext();
-        ContextSupplier supplier = new ContextSupplier(applicationContext, 16);
-        RequestDispatchQueue queue = new RequestDispatchQueue(new DiskCache(supplier), typedHolder);
+        File supplier = new File(applicationContext.getCacheDir(), "volley");
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(supplier), typedHolder);
 
-        // Any workers already present are stopped first, so this queue is not served by two sets
-        // at once.
-        CacheWorker cacheWorker = (CacheWorker) queue.cacheWorker;
-        if (cacheWorker != null) {
-            cacheWorker.quit();
-        }
-
-        NetworkWorker[] workers = (NetworkWorker[]) queue.networkWorkers;
-
-        for (NetworkWorker worker : workers) {
-            if (worker != null) {
-                // The flag is set before interrupt so the woken worker sees it and exits.
-                worker.quitRequested = true;
-                worker.interrupt();
-            }
-        }
-
-        // One cache worker feeds the network queue. It shares cache and delivery with the network
-        // workers.
-        CacheWorker newCacheWorker = new CacheWorker((PriorityBlockingQueue) queue.cacheQueue, (PriorityBlockingQueue) queue.networkQueue, (DiskCache) queue.cache, (MainThreadDelivery) queue.delivery);
-        queue.cacheWorker = newCacheWorker;
-        newCacheWorker.start();
-
-        // Fills every slot in networkWorkers, so the queue's array length sets the worker count.
-        for (int i = 0; i < ((NetworkWorker[]) queue.networkWorkers).length; i++) {
-            NetworkWorker worker = new NetworkWorker((PriorityBlockingQueue) queue.networkQueue, (TypedHolder) queue.network, (DiskCache) queue.cache, (MainThreadDelivery) queue.delivery);
-            ((NetworkWorker[]) queue.networkWorkers)[i] = worker;
-            worker.start();
-        }
+        // start() stops any workers already present, so this queue is not served by two sets at
+        // once, then starts one cache worker and one network worker per slot (4 by default).
+        // The cache worker feeds the network queue and shares cache and delivery with them.
+        queue.start();
 
         return queue;
     }

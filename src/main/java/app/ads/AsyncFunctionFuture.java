@@ -14,7 +14,7 @@ public final class AsyncFunctionFuture extends AbstractTransformFuture {
     }
 
     @Override
-    public final Object doTransform(Object obj, Object obj2) throws RemoteException, IOException, JSONException, ExecutionFailure, FutureException, CancellationSignal {
+    public final Object transform(Object obj, Object obj2) throws RemoteException, IOException, JSONException, ExecutionFailure, FutureException, CancellationSignal {
         AsyncInput asyncInput = (AsyncInput) obj;
         ListenableFuture apply = asyncInput.apply(obj2);
         if (apply != null) {

@@ -19,7 +19,7 @@ public final class CustomRenderedAdStub extends BinderStub {
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
+    public final boolean onTransact(int code, Parcel parcel, Parcel reply) {
         String str;
         if (code == 1) {
             reply.writeNoException();

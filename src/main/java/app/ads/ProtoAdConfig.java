@@ -26,7 +26,7 @@ public final class ProtoAdConfig extends ProtoBase {
     }
 
     @Override
-    public final Object dispatch(int method, ProtoBase param) {
+    public final Object dynamicMethod(int method, ProtoBase param) {
         switch (MethodCodeResolver.ordinal(method)) {
             case 0:
                 return (byte) 1;

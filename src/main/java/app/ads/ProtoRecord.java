@@ -20,7 +20,7 @@ public final class ProtoRecord extends ProtoBase {
     }
 
     @Override
-    public final Object dispatch(int action, ProtoBase param) {
+    public final Object dynamicMethod(int action, ProtoBase param) {
         switch (MethodCodeResolver.ordinal(action)) {
             case 0:
                 return (byte) 1;

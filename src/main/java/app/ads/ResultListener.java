@@ -1,8 +1,8 @@
 package app.ads;
 
 /**
- * Receives a P2.G0_2 result.
+ * Receives a client.ErrorInfo result.
  */
 public interface ResultListener {
-    public void onResult(P2.G0_2 result);
+    public void onResult(client.ErrorInfo result);
 }

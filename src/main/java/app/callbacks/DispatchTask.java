@@ -3,6 +3,9 @@ package app.callbacks;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
@@ -14,8 +17,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.util.Preconditions;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -24,22 +33,13 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import D.b_2;
-import F.o_2;
-import app.contacts.model.Contact;
+import model.Contact;
 import app.contacts.ui.ContactActionListener;
 import app.contacts.ui.ContactsFragment;
 import app.contacts.ui.FavoritesFragment;
 import app.contacts.ui.SwipeActionCallback;
 import app.util.DialogHelper;
-import app.callbacks.i_2;
-import d.f_2;
 import e0.j_2;
-import p.d_2;
-import z0.Q_2;
-import z0.l0_2;
-import z0.v_2;
-import z0.y_2;
 
 /**
  * Runnable whose action is picked by kind; target, arg and payload mean something different for
@@ -83,7 +83,7 @@ public final class DispatchTask implements Runnable {
      */
     public DispatchTask(List list, int arg, Throwable target) {
         this.kind = 5;
-        v1.c_2.e(list, "initCallbacks cannot be null");
+        Preconditions.checkNotNull(list, "initCallbacks cannot be null");
         this.payload = new ArrayList(list);
         this.arg = arg;
         this.target = target;
@@ -96,7 +96,7 @@ public final class DispatchTask implements Runnable {
     public DispatchTask(j_2 callback, int arg) {
         this((List) Arrays.asList(new j_2[]{callback}), arg, null);
         this.kind = 5;
-        v1.c_2.e(callback, "initCallback cannot be null");
+        Preconditions.checkNotNull(callback, "initCallback cannot be null");
     }
 
     /**
@@ -111,40 +111,25 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                d.h_2 activityResultRegistry = (i_2) this.target;
+                ActivityResultRegistry activityResultRegistry = (ActivityResultRegistry) this.target;
                 int requestCode = this.arg;
-                // Unknown request codes are dropped without effect.
-                Object result = ((A2.c_2) this.payload).w;
-                String key = (String) activityResultRegistry.a.get(Integer.valueOf(requestCode));
-                if (key != null) {
-                    f_2 callbackEntry = (f_2) activityResultRegistry.e.get(key);
-                    // With no live callback for the key, the result is kept in f under that key
-                    // instead of being lost.
-                    if (callbackEntry == null || callbackEntry.a == null) {
-                        activityResultRegistry.g.remove(key);
-                        activityResultRegistry.f.put(key, result);
-                        return;
-                    } else if (activityResultRegistry.d.remove(key)) {
-                        callbackEntry.a.i(result);
-                        return;
-                    } else {
-                        return;
-                    }
-                } else {
-                    return;
-                }
+                // Unknown request codes are dropped without effect. With no live callback for the
+                // key, the registry keeps the result instead of losing it.
+                Object result = ((ActivityResultContract.SynchronousResult) this.payload).getValue();
+                activityResultRegistry.dispatchResult(requestCode, result);
+                return;
             case 1:
-                i_2 activityResultLauncher = (i_2) this.target;
+                ActivityResultRegistry activityResultLauncher = (ActivityResultRegistry) this.target;
                 int launchRequestCode = this.arg;
                 IntentSender.SendIntentException intentSenderException = (IntentSender.SendIntentException) this.payload;
                 // The exception travels as an Intent extra, and the result code 0 equals
                 // Activity.RESULT_CANCELED.
                 Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
                 intent.putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", intentSenderException);
-                activityResultLauncher.a(launchRequestCode, 0, intent);
+                activityResultLauncher.dispatchResult(launchRequestCode, 0, intent);
                 return;
             case 2:
-                ((d_2) this.target).x.d(this.arg);
+                ((FontsContractCompat.FontRequestCallback) this.target).onTypefaceRequestFailed(this.arg);
                 return;
             case 3:
                 String[] permissions = (String[]) this.payload;
@@ -159,10 +144,10 @@ public final class DispatchTask implements Runnable {
                 for (int i = 0; i < length; i++) {
                     grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
                 }
-                ((b_2) activity).onRequestPermissionsResult(this.arg, permissions, grantResults);
+                ((ActivityCompat.OnRequestPermissionsResultCallback) activity).onRequestPermissionsResult(this.arg, permissions, grantResults);
                 return;
             case 4:
-                o_2 callback = (o_2) ((V4.c_2) this.payload).x;
+                ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) this.payload;
                 if (callback != null) {
                     callback.onFontRetrievalFailed(this.arg);
                     return;
@@ -187,190 +172,158 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 6:
-                y_2 recyclerHolder = (y_2) this.target;
-                RecyclerView recyclerView = recyclerHolder.r;
-                // The swipe is acted on only while the RecyclerView exists, its N_3 flag is set,
-                // the item is not marked k, and its view holder is still in a RecyclerView (F
-                // returns -1 otherwise).
-                if (recyclerView != null && recyclerView.N_3) {
-                    v_2 itemHolder = (v_2) this.payload;
-                    if (!itemHolder.k) {
-                        l0_2 viewHolder = itemHolder.e;
-                        RecyclerView ownerRecyclerView = viewHolder.r;
-                        if (ownerRecyclerView != null && ownerRecyclerView.F(viewHolder) != -1) {
-                            Q_2 animator = recyclerHolder.r.getItemAnimator();
-                            // While the item animator is busy, or while any pending entry has l
-                            // false, the task re-posts itself to the RecyclerView and tries again
-                            // on a later pass of the message queue.
-                            if (animator == null || !animator.f()) {
-                                ArrayList pending = recyclerHolder.p;
-                                int pendingCount = pending.size();
-                                int pendingIndex = 0;
-                                while (true) {
-                                    if (pendingIndex >= pendingCount) {
-                                        // nothing is animating any more, so the swipe is handled now
-                                        SwipeActionCallback swipeCallback = (SwipeActionCallback) recyclerHolder.m;
-                                        switch (swipeCallback.mode) {
+                // The body of SwipeActionCallback.onSwiped: target is the callback, payload the
+                // swiped view holder and arg the direction.
+                SwipeActionCallback swipeCallback = (SwipeActionCallback) this.target;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.payload;
+                switch (swipeCallback.swipeMode) {
 
-                                            case 0:
-                                                // swiped in the contacts list
-                                                int itemPosition = viewHolder.c();
-                                                if (viewHolder.f == 0) {
-                                                    // The contacts list index is one less than the view
-                                                    // holder position. For example, position 3 reads
-                                                    // contacts[2], and position 0 would ask for index
-                                                    // -1.
-                                                    int adapterPosition = viewHolder.c() - 1;
-                                                    Contact swipedContact = (Contact) ContactsFragment.contacts.get(adapterPosition);
-                                                    ContactsFragment.adapter.w.c(itemPosition);
-                                                    // Arg 4 and arg 8 build the same number picker. They
-                                                    // differ only in the last argument given to
-                                                    // ContactActionListener (0 or 1). Any other arg
-                                                    // shows nothing.
-                                                    switch (arg) {
-                                                        case 4:
-                                                            Rect rect = new Rect();
-                                                            ContactsFragment fragment = (ContactsFragment) swipeCallback.fragment;
-                                                            View decorView = fragment.O().getWindow().getDecorView();
-                                                            decorView.getWindowVisibleDisplayFrame(rect);
-                                                            Dialog popupCallRequest = new Dialog(fragment.O(), 2132017451);
-                                                            DialogHelper.setUpDialog(popupCallRequest, 1, true, true, 2131558478).addFlags(2);
-                                                            // The dialog is 90% of the visible window width, so
-                                                            // 1080 px gives 972. Height -2 is WRAP_CONTENT.
-                                                            popupCallRequest.getWindow().setLayout((int) ((double) rect.width() * 0.9), -2);
-                                                            popupCallRequest.show();
-                                                            // The HashSet drops repeated number strings, so a
-                                                            // number stored twice shows one row. Row order is
-                                                            // not defined. A null cursor leaves the dialog with
-                                                            // no rows.
-                                                            HashSet<String> numbers = new HashSet<>();
-                                                            Cursor numbersCursor = fragment.O().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{swipedContact.contactId}, null);
-                                                            if (numbersCursor != null) {
-                                                                while (numbersCursor.moveToNext()) {
-                                                                    String number = numbersCursor.getString(numbersCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                                                                    numbers.add(number);
-                                                                }
-                                                                numbersCursor.close();
-                                                            }
-                                                            LinearLayout linearLayout = popupCallRequest.findViewById(2131362492);
-                                                            for (String n : numbers) {
-                                                                View numberView = LayoutInflater.from(fragment.O()).inflate(2131558476, null);
-                                                                TextView numberText = numberView.findViewById(2131362491);
-                                                                numberText.setText(n);
-                                                                numberView.setOnClickListener(new ContactActionListener(swipeCallback, numberText, popupCallRequest, 0));
-                                                                linearLayout.addView(numberView);
-                                                            }
-                                                            break;
-
-                                                        case 8:
-                                                            Rect rect2 = new Rect();
-                                                            ContactsFragment fragment2 = (ContactsFragment) swipeCallback.fragment;
-                                                            View decorView2 = fragment2.O().getWindow().getDecorView();
-                                                            decorView2.getWindowVisibleDisplayFrame(rect2);
-                                                            Dialog popupCallRequest2 = new Dialog(fragment2.O(), 2132017451);
-                                                            DialogHelper.setUpDialog(popupCallRequest2, 1, true, true, 2131558478).addFlags(2);
-                                                            popupCallRequest2.getWindow().setLayout((int) ((double) rect2.width() * 0.9), -2);
-                                                            popupCallRequest2.show();
-                                                            HashSet<String> numbers2 = new HashSet<>();
-                                                            Cursor numbersCursor2 = fragment2.O().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{swipedContact.contactId}, null);
-                                                            if (numbersCursor2 != null) {
-                                                                while (numbersCursor2.moveToNext()) {
-                                                                    String number = numbersCursor2.getString(numbersCursor2.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                                                                    numbers2.add(number);
-                                                                }
-                                                                numbersCursor2.close();
-                                                            }
-                                                            LinearLayout linearLayout2 = popupCallRequest2.findViewById(2131362492);
-                                                            for (String n2 : numbers2) {
-                                                                View numberView = LayoutInflater.from(fragment2.O()).inflate(2131558476, null);
-                                                                TextView numberText = numberView.findViewById(2131362491);
-                                                                numberText.setText(n2);
-                                                                numberView.setOnClickListener(new ContactActionListener(swipeCallback, numberText, popupCallRequest2, 1));
-                                                                linearLayout2.addView(numberView);
-                                                            }
-                                                            break;
-                                                    }
-                                                }
-                                                break;
-                                            default:
-                                                // swiped in the favorites list
-                                                int pos = viewHolder.c();
-
-                                                // Unlike the contacts list, the favorites index is
-                                                // the view holder position itself, with no offset.
-                                                Contact contact = (Contact) FavoritesFragment.contacts.get(viewHolder.c());
-
-                                                switch (arg) {
-                                                    case 4:
-                                                        FavoritesFragment fr = (FavoritesFragment) swipeCallback.fragment;
-                                                        // The leading % makes LIKE match any stored number
-                                                        // that ends with this contact's number.
-                                                        String[] selectionArgs = {DialogHelper.concat("%", contact.number)};
-                                                        Cursor cursor = fr.m().getContentResolver().query(
-                                                                ContactsContract.Data.CONTENT_URI, null,
-                                                                ContactsContract.CommonDataKinds.Phone.NUMBER + " LIKE ?", selectionArgs, null
-                                                        );
-                                                        if (cursor != null) {
-                                                            while (cursor.moveToNext()) {
-                                                                // When several rows match, the STARRED value of the
-                                                                // last row decides.
-                                                                fr.lastQuery = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.STARRED));
-                                                            }
-                                                            // The starred state is flipped: "0" becomes 1, and
-                                                            // anything else becomes 0.
-                                                            if (fr.lastQuery.equals("0")) {
-                                                                fr.setStarred(1, contact.id);
-                                                            }
-                                                            else {
-                                                                fr.setStarred(0, contact.id);
-                                                            }
-                                                            cursor.close();
-                                                        }
-                                                        // The row is removed even when the cursor was null
-                                                        // and nothing was toggled.
-                                                        FavoritesFragment.contacts.remove(pos);
-                                                        // The empty-state image and text are shown only when
-                                                        // the adapter reports zero items.
-                                                        if (FavoritesFragment.adapter.a() == 0) {
-                                                            FavoritesFragment.emptyImage.setVisibility(View.VISIBLE);
-                                                            FavoritesFragment.emptyText.setVisibility(View.VISIBLE);
-                                                        }
-                                                        else {
-                                                            FavoritesFragment.emptyImage.setVisibility(View.GONE);
-                                                            FavoritesFragment.emptyText.setVisibility(View.GONE);
-                                                        }
-                                                        FavoritesFragment.adapter.d();
-                                                        break;
-                                                }
-                                                break;
+                    case 0:
+                        // swiped in the contacts list
+                        int itemPosition = viewHolder.getAbsoluteAdapterPosition();
+                        if (viewHolder.getItemViewType() == 0) {
+                            // The list has no header rows, so the view holder position is the
+                            // index of the shown contact.
+                            int adapterPosition = viewHolder.getAbsoluteAdapterPosition();
+                            Contact swipedContact = (Contact) ContactsFragment.contactsAdapter.contacts.get(adapterPosition);
+                            ContactsFragment.contactsAdapter.notifyItemChanged(itemPosition);
+                            // Arg 4 and arg 8 build the same number picker. They
+                            // differ only in the last argument given to
+                            // ContactActionListener (0 or 1). Any other arg
+                            // shows nothing.
+                            switch (arg) {
+                                case 4:
+                                    Rect rect = new Rect();
+                                    ContactsFragment fragment = (ContactsFragment) swipeCallback.fragment;
+                                    View decorView = fragment.requireActivity().getWindow().getDecorView();
+                                    decorView.getWindowVisibleDisplayFrame(rect);
+                                    Dialog popupCallRequest = new Dialog(fragment.requireActivity(), 2132017451);
+                                    DialogHelper.setUpDialog(popupCallRequest, 1, true, true, 2131558478).addFlags(2);
+                                    // The dialog is 90% of the visible window width, so
+                                    // 1080 px gives 972. Height -2 is WRAP_CONTENT.
+                                    popupCallRequest.getWindow().setLayout((int) ((double) rect.width() * 0.9), -2);
+                                    popupCallRequest.show();
+                                    // The HashSet drops repeated number strings, so a
+                                    // number stored twice shows one row. Row order is
+                                    // not defined. A null cursor leaves the dialog with
+                                    // no rows.
+                                    HashSet<String> numbers = new HashSet<>();
+                                    Cursor numbersCursor = fragment.requireActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{swipedContact.id}, null);
+                                    if (numbersCursor != null) {
+                                        while (numbersCursor.moveToNext()) {
+                                            String number = numbersCursor.getString(numbersCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                                            numbers.add(number);
                                         }
-                                        return;
+                                        numbersCursor.close();
                                     }
-                                    if (!((v_2) pending.get(pendingIndex)).l) {
-                                        break;
+                                    LinearLayout linearLayout = popupCallRequest.findViewById(2131362492);
+                                    for (String n : numbers) {
+                                        View numberView = LayoutInflater.from(fragment.requireActivity()).inflate(2131558476, null);
+                                        TextView numberText = numberView.findViewById(2131362491);
+                                        numberText.setText(n);
+                                        numberView.setOnClickListener(new ContactActionListener(swipeCallback, numberText, popupCallRequest, 0));
+                                        linearLayout.addView(numberView);
                                     }
-                                    pendingIndex++;
-                                }
+                                    break;
+
+                                case 8:
+                                    Rect rect2 = new Rect();
+                                    ContactsFragment fragment2 = (ContactsFragment) swipeCallback.fragment;
+                                    View decorView2 = fragment2.requireActivity().getWindow().getDecorView();
+                                    decorView2.getWindowVisibleDisplayFrame(rect2);
+                                    Dialog popupCallRequest2 = new Dialog(fragment2.requireActivity(), 2132017451);
+                                    DialogHelper.setUpDialog(popupCallRequest2, 1, true, true, 2131558478).addFlags(2);
+                                    popupCallRequest2.getWindow().setLayout((int) ((double) rect2.width() * 0.9), -2);
+                                    popupCallRequest2.show();
+                                    HashSet<String> numbers2 = new HashSet<>();
+                                    Cursor numbersCursor2 = fragment2.requireActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{swipedContact.id}, null);
+                                    if (numbersCursor2 != null) {
+                                        while (numbersCursor2.moveToNext()) {
+                                            String number = numbersCursor2.getString(numbersCursor2.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                                            numbers2.add(number);
+                                        }
+                                        numbersCursor2.close();
+                                    }
+                                    LinearLayout linearLayout2 = popupCallRequest2.findViewById(2131362492);
+                                    for (String n2 : numbers2) {
+                                        View numberView = LayoutInflater.from(fragment2.requireActivity()).inflate(2131558476, null);
+                                        TextView numberText = numberView.findViewById(2131362491);
+                                        numberText.setText(n2);
+                                        numberView.setOnClickListener(new ContactActionListener(swipeCallback, numberText, popupCallRequest2, 1));
+                                        linearLayout2.addView(numberView);
+                                    }
+                                    break;
                             }
-                            recyclerHolder.r.post(this);
                         }
-                    }
+                        break;
+                    default:
+                        // swiped in the favorites list
+                        int pos = viewHolder.getAbsoluteAdapterPosition();
+
+                        // Unlike the contacts list, the favorites index is
+                        // the view holder position itself, with no offset.
+                        Contact contact = (Contact) FavoritesFragment.contacts.get(viewHolder.getAbsoluteAdapterPosition());
+
+                        switch (arg) {
+                            case 4:
+                                FavoritesFragment fr = (FavoritesFragment) swipeCallback.fragment;
+                                // The leading % makes LIKE match any stored number
+                                // that ends with this contact's number.
+                                String[] selectionArgs = {DialogHelper.concat("%", contact.phoneNumber)};
+                                Cursor cursor = fr.getActivity().getContentResolver().query(
+                                        ContactsContract.Data.CONTENT_URI, null,
+                                        ContactsContract.CommonDataKinds.Phone.NUMBER + " LIKE ?", selectionArgs, null
+                                );
+                                if (cursor != null) {
+                                    while (cursor.moveToNext()) {
+                                        // When several rows match, the STARRED value of the
+                                        // last row decides.
+                                        fr.lastQuery = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.STARRED));
+                                    }
+                                    // The starred state is flipped: "0" becomes 1, and
+                                    // anything else becomes 0. setStarred matches the
+                                    // display name.
+                                    if (fr.lastQuery.equals("0")) {
+                                        fr.setStarred(1, contact.name);
+                                    }
+                                    else {
+                                        fr.setStarred(0, contact.name);
+                                    }
+                                    cursor.close();
+                                }
+                                // The row is removed even when the cursor was null
+                                // and nothing was toggled.
+                                FavoritesFragment.contacts.remove(pos);
+                                // The empty-state image and text are shown only when
+                                // the adapter reports zero items.
+                                if (FavoritesFragment.favoritesAdapter.getItemCount() == 0) {
+                                    FavoritesFragment.emptyImage.setVisibility(View.VISIBLE);
+                                    FavoritesFragment.emptyText.setVisibility(View.VISIBLE);
+                                }
+                                else {
+                                    FavoritesFragment.emptyImage.setVisibility(View.GONE);
+                                    FavoritesFragment.emptyText.setVisibility(View.GONE);
+                                }
+                                FavoritesFragment.favoritesAdapter.notifyDataSetChanged();
+                                break;
+                        }
+                        break;
                 }
                 return;
             case 7:
-                U0.h_2 startedApplication = (U0.h_2) this.payload;
-                startedApplication.b(this.arg, (Intent) this.target);
+                SystemAlarmDispatcher startedApplication = (SystemAlarmDispatcher) this.payload;
+                startedApplication.add((Intent) this.target, this.arg);
                 return;
             case 8:
-                SystemForegroundService systemForegroundService = (SystemForegroundService) this.target;
+                Service systemForegroundService = (Service) this.target;
                 int notificationId = this.arg;
                 Notification notification = (Notification) this.payload;
                 // The notification is posted under arg as its id, so an equal id replaces the
                 // earlier notification.
-                systemForegroundService.A.notify(notificationId, notification);
+                ((NotificationManager) systemForegroundService.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, notification);
                 return;
             default:
-                ((BottomSheetBehavior) this.target).L((View) this.payload, this.arg, false);
+                ((BottomSheetBehavior) this.target).setState(this.arg);
                 return;
         }
     }

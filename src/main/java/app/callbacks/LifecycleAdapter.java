@@ -6,18 +6,17 @@ import android.view.View;
 import android.view.Window;
 import android.window.OnBackInvokedDispatcher;
 
-import app.callbacks.A_2;
-import app.callbacks.m_2;
-import app.callbacks.n_2;
-import app.callbacks.o_2;
-import n0.T_2;
-import n0.p_2;
-import n0.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle observer whose reaction depends on kind, always acting on the same owner.
  */
-public final class LifecycleAdapter implements p_2 {
+public final class LifecycleAdapter implements LifecycleEventObserver {
     public final o_2 owner;
     public final int kind;
 
@@ -27,10 +26,10 @@ public final class LifecycleAdapter implements p_2 {
     }
 
     @Override
-    public final void a(r_2 lifecycleOwner, n0.l_2 event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
-                if (event == n0.l_2.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     Window window = this.owner.getWindow();
                     // peekDecorView does not create a decor view, so a window that never built one
                     // is left alone.
@@ -41,7 +40,7 @@ public final class LifecycleAdapter implements p_2 {
                 }
                 break;
             case 1:
-                if (event == n0.l_2.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     this.owner.x.x = null;
                     // e().a() is skipped during a configuration change, so that state outlives the
                     // restart.
@@ -59,14 +58,14 @@ public final class LifecycleAdapter implements p_2 {
             case 2:
                 o_2 activity = this.owner;
                 // A value retained through getLastNonConfigurationInstance is reused before a new
-                // T_2 is made, so B carries over configuration changes.
+                // ViewModelStore is made, so B carries over configuration changes.
                 if (activity.B == null) {
                     m_2 lastNonConfigurationInstance = (m_2) activity.getLastNonConfigurationInstance();
                     if (lastNonConfigurationInstance != null) {
                         activity.B = lastNonConfigurationInstance.a;
                     }
                     if (activity.B == null) {
-                        activity.B = new T_2();
+                        activity.B = new ViewModelStore();
                     }
                 }
                 activity.z.c(this);
@@ -74,12 +73,12 @@ public final class LifecycleAdapter implements p_2 {
             default:
                 // OnBackInvokedDispatcher exists only from API 33, so older devices skip this
                 // step.
-                if (event == n0.l_2.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+                if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
                     A_2 onBackPressedDispatcher = this.owner.C;
                     o_2 onBackInvokedDispatcher = (o_2) lifecycleOwner;
-                    OnBackInvokedDispatcher invoker = b.l_2.a(onBackInvokedDispatcher);
+                    OnBackInvokedDispatcher invoker = onBackInvokedDispatcher.getOnBackInvokedDispatcher();
                     onBackPressedDispatcher.getClass();
-                    h3.l_2.k(invoker, "invoker");
+                    Intrinsics.checkNotNullParameter(invoker, "invoker");
                     onBackPressedDispatcher.e = invoker;
                     onBackPressedDispatcher.b(onBackPressedDispatcher.g);
                 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,19 +19,16 @@ import java.util.Locale;
 
 import binding.ColorItemBinding;
 import model.CallLogEntry;
-import recycler.CallLogRefresher;
-import recycler.ItemViewHolder;
 import ui.sms.ColorClickListener;
 import ui.sms.ColorViewHolder;
 import ui.sms.ScheduleFragment;
-import util.PermissionChecker;
 
 /**
  * Has two modes fixed by the constructor. Mode 1 shows the colour swatches of a ScheduleFragment,
  * and items holds that fragment. Mode 0 shows call entries under day headers, and items holds a
  * mixed list of String headers and CallLogEntry rows.
  */
-public final class CallLogAdapter extends CallLogRefresher {
+public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Object items;
 
     @Override
@@ -69,7 +67,7 @@ public final class CallLogAdapter extends CallLogRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         switch (mode) {
             case 1:
@@ -90,7 +88,7 @@ public final class CallLogAdapter extends CallLogRefresher {
             default:
                 // Relies on the type assigned by getItemViewType, which decides whether a header
                 // or an entry holder was created.
-                if (viewHolder.itemViewType == 0) {
+                if (viewHolder.getItemViewType() == 0) {
                     HeaderViewHolder2 headerViewHolder = (HeaderViewHolder2) viewHolder;
                     String header = (String) ((ArrayList) this.items).get(i);
                     headerViewHolder.headerText.setText(header);
@@ -168,7 +166,7 @@ public final class CallLogAdapter extends CallLogRefresher {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
 
         switch (mode) {
             case 1:
@@ -176,16 +174,16 @@ public final class CallLogAdapter extends CallLogRefresher {
                 // the exception names the first one not found.
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558531, recyclerView, false);
                 int i2 = 2131362162;
-                ImageView imageView = (ImageView) PermissionChecker.findChildViewById(2131362162, inflate);
+                ImageView imageView = (ImageView) inflate.findViewById(2131362162);
                 if (imageView != null) {
                     i2 = 2131362160;
-                    FrameLayout container = (FrameLayout) PermissionChecker.findChildViewById(2131362160, inflate);
+                    FrameLayout container = (FrameLayout) inflate.findViewById(2131362160);
                     if (container != null) {
                         i2 = 2131362161;
-                        ImageView imageView2 = (ImageView) PermissionChecker.findChildViewById(2131362161, inflate);
+                        ImageView imageView2 = (ImageView) inflate.findViewById(2131362161);
                         if (imageView2 != null) {
                             i2 = 2131362163;
-                            FrameLayout imageContainer = (FrameLayout) PermissionChecker.findChildViewById(2131362163, inflate);
+                            FrameLayout imageContainer = (FrameLayout) inflate.findViewById(2131362163);
                             if (imageContainer != null) {
                                 ColorItemBinding mBinding = new ColorItemBinding((RelativeLayout) inflate, imageView, container, imageView2, imageContainer, 0);
                                 RelativeLayout rootView = (RelativeLayout) inflate;

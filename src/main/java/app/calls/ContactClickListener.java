@@ -4,9 +4,7 @@ import app.ui.listeners.DialerActionClick;
 import app.util.DialogHelper;
 import app.contacts.ui.ContactsFragment;
 import app.contacts.ui.FavoritesFragment;
-import z0.K_2;
-import z0.l0_2;
-import app.model.Contact;
+import model.Contact;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,6 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.recentdialer.view.Activity.ContactDetail_Activity;
 import com.zentarel.recentdialer.view.Activity.EditContact_Activity;
@@ -34,8 +35,8 @@ import java.util.Iterator;
 public final class ContactClickListener implements View.OnClickListener {
 
     public final int kind; // 0 = ContactsAdapter, 1 = ContactsAdapter2
-    public final K_2 owner;
-    public final l0_2 holder;
+    public final RecyclerView.Adapter owner;
+    public final RecyclerView.ViewHolder holder;
     /**
      * This is the row index captured at bind time. In selection mode the entry added is whatever
      * sits at that index in the adapter's contacts list.
@@ -67,27 +68,27 @@ public final class ContactClickListener implements View.OnClickListener {
         // state. kind 0, further down, reads ContactsFragment's.
         if (this.kind != 0) {
             ContactsAdapter2 adapter = (ContactsAdapter2) this.owner;
-            if (!FavoritesFragment.selectionActive) {
+            if (!FavoritesFragment.inSelection) {
                 // The preference is compared against three string resources, leading to the detail
                 // screen, the number picker or the edit screen. A value matching none of them
                 // makes the tap do nothing.
-                String click = adapter.preferences.getContactClick();
-                adapter.clickAction = click;
+                String click = adapter.settings.getContactClick();
+                adapter.searchQuery = click;
                 if (click.equals(adapter.activity.getString(2131952014))) {
                     Intent intent = new Intent(adapter.activity, (Class<?>) ContactDetail_Activity.class);
                     intent.putExtra("id", contact.id);
                     intent.putExtra("name", contact.name);
                     intent.putExtra("firstname", contact.firstName);
                     intent.putExtra("middlename", contact.middleName);
-                    intent.putExtra("surname", contact.surname);
-                    intent.putExtra("number", contact.number);
+                    intent.putExtra("surname", contact.lastName);
+                    intent.putExtra("number", contact.phoneNumber);
                     intent.putExtra("company", contact.company);
-                    intent.putExtra("photouri", contact.photoUri);
+                    intent.putExtra("photouri", contact.photo);
                     intent.putExtra("note", contact.note);
                     adapter.activity.startActivity(intent);
                     return;
                 }
-                if (adapter.clickAction.equals(adapter.activity.getString(2131951672))) {
+                if (adapter.searchQuery.equals(adapter.activity.getString(2131951672))) {
                     Rect win = new Rect();
                     View decor = adapter.activity.getWindow().getDecorView();
                     decor.getWindowVisibleDisplayFrame(win);
@@ -122,16 +123,16 @@ public final class ContactClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                if (adapter.clickAction.equals(adapter.activity.getString(2131951739))) {
+                if (adapter.searchQuery.equals(adapter.activity.getString(2131951739))) {
                     Intent intent2 = new Intent(adapter.activity, (Class<?>) EditContact_Activity.class);
                     intent2.putExtra("id", contact.id);
                     intent2.putExtra("name", contact.name);
                     intent2.putExtra("firstname", contact.firstName);
                     intent2.putExtra("middlename", contact.middleName);
-                    intent2.putExtra("surname", contact.surname);
-                    intent2.putExtra("number", contact.number);
+                    intent2.putExtra("surname", contact.lastName);
+                    intent2.putExtra("number", contact.phoneNumber);
                     intent2.putExtra("company", contact.company);
-                    intent2.putExtra("photouri", contact.photoUri);
+                    intent2.putExtra("photouri", contact.photo);
                     intent2.putExtra("note", contact.note);
                     adapter.activity.startActivity(intent2);
                 }
@@ -139,7 +140,7 @@ public final class ContactClickListener implements View.OnClickListener {
             }
             // In action mode the title is refreshed both before and after the toggle. Only the
             // second call sees the updated selectedContacts.
-            if (((FavoritesFragment) adapter.fragment).inActionMode) {
+            if (((FavoritesFragment) adapter.selection).actionModeStarted) {
                 FavoritesFragment.updateSelectionTitle();
             }
             ContactSearchViewHolder holder = (ContactSearchViewHolder) this.holder;
@@ -164,13 +165,13 @@ public final class ContactClickListener implements View.OnClickListener {
                 holder.initialView.setVisibility(8);
                 holder.checkView.setVisibility(0);
                 View bg2 = holder.container;
-                Drawable green2 = E.a_2.b(adapter.activity, 2131099777);
+                Drawable green2 = ContextCompat.getDrawable(adapter.activity, 2131099777);
                 bg2.setBackground(green2);
                 // The entry is taken from adapter.contacts at the captured position, not from the
                 // contact field.
                 FavoritesFragment.selectedContacts.add(adapter.contacts.get(this.position));
             }
-            if (((FavoritesFragment) adapter.fragment).inActionMode) {
+            if (((FavoritesFragment) adapter.selection).actionModeStarted) {
                 FavoritesFragment.updateSelectionTitle();
                 return;
             }
@@ -180,8 +181,8 @@ public final class ContactClickListener implements View.OnClickListener {
         if (!ContactsFragment.selectionActive) {
             ContactsAdapter adapter3 = (ContactsAdapter) this.owner;
             String click = adapter3.preferences.getContactClick();
-            // f() also writes the font-size preference into nameOrder. The comparisons below
-            // therefore rely on this assignment made just before them.
+            // onBindViewHolder() also writes the font-size preference into nameOrder. The comparisons
+            // below therefore rely on this assignment made just before them.
             adapter3.nameOrder = click;
             if (click.equals(adapter3.activity.getString(2131952014))) {
                 Intent intent = new Intent(adapter3.activity, (Class<?>) ContactDetail_Activity.class);
@@ -189,10 +190,10 @@ public final class ContactClickListener implements View.OnClickListener {
                 intent.putExtra("name", contact.name);
                 intent.putExtra("firstname", contact.firstName);
                 intent.putExtra("middlename", contact.middleName);
-                intent.putExtra("surname", contact.surname);
-                intent.putExtra("number", contact.number);
+                intent.putExtra("surname", contact.lastName);
+                intent.putExtra("number", contact.phoneNumber);
                 intent.putExtra("company", contact.company);
-                intent.putExtra("photouri", contact.photoUri);
+                intent.putExtra("photouri", contact.photo);
                 intent.putExtra("note", contact.note);
                 adapter3.activity.startActivity(intent);
                 return;
@@ -234,10 +235,10 @@ public final class ContactClickListener implements View.OnClickListener {
                 intent2.putExtra("name", contact.name);
                 intent2.putExtra("firstname", contact.firstName);
                 intent2.putExtra("middlename", contact.middleName);
-                intent2.putExtra("surname", contact.surname);
+                intent2.putExtra("surname", contact.lastName);
                 intent2.putExtra("company", contact.company);
-                intent2.putExtra("number", contact.number);
-                intent2.putExtra("photouri", contact.photoUri);
+                intent2.putExtra("number", contact.phoneNumber);
+                intent2.putExtra("photouri", contact.photo);
                 intent2.putExtra("note", contact.note);
                 adapter3.activity.startActivity(intent2);
                 return;
@@ -264,9 +265,9 @@ public final class ContactClickListener implements View.OnClickListener {
             holder2.initialView.setVisibility(8);
             holder2.checkView.setVisibility(0);
             View bg4 = holder2.container;
-            Drawable green3 = E.a_2.b(((ContactsAdapter) this.owner).activity, 2131099777);
+            Drawable green3 = ContextCompat.getDrawable(((ContactsAdapter) this.owner).activity, 2131099777);
             bg4.setBackground(green3);
-            ContactsFragment.selectedContacts.add(((ContactsAdapter) this.owner).contacts.get(this.position));
+            ContactsFragment.selectedContacts.add((Contact) ((ContactsAdapter) this.owner).contacts.get(this.position));
         }
         ((ContactsAdapter) this.owner).selectionListener.onSelectionChanged();
     }

@@ -4,7 +4,7 @@ import android.widget.Filter;
 
 import java.util.ArrayList;
 
-import app.model.Contact;
+import model.Contact;
 import app.contacts.ui.FavoritesFragment;
 
 // Implements a simple in-memory filter (by name) over the
@@ -67,6 +67,6 @@ public final class ContactFilter extends Filter {
             FavoritesFragment.emptyImage.setVisibility(8);
             FavoritesFragment.emptyText.setVisibility(8);
         }
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -2,8 +2,9 @@ package app.calls;
 
 import android.view.View;
 
-import z0.K_2;
-import app.model.Contact;
+import androidx.recyclerview.widget.RecyclerView;
+
+import model.Contact;
 import app.contacts.ui.ContactsFragment;
 import app.contacts.ui.FavoritesFragment;
 
@@ -13,11 +14,11 @@ import app.contacts.ui.FavoritesFragment;
 
 public final class ContactLongClickListener implements View.OnLongClickListener {
 
-    public final K_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Contact contact;
     public final int kind;
 
-    public ContactLongClickListener(K_2 owner,
+    public ContactLongClickListener(RecyclerView.Adapter owner,
                                     Contact contact,
                                     int position,
                                     int kind) {
@@ -36,21 +37,21 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
             ContactsFragment.selectedContacts.add(contact);
             ContactsAdapter a0 = (ContactsAdapter) owner;
             a0.selectionListener.startSelection();
-            a0.d();
+            a0.notifyDataSetChanged();
             return true;
         } else {
-            FavoritesFragment.selectionActive = true;
+            FavoritesFragment.inSelection = true;
             FavoritesFragment.selectedContacts.add(contact);
             ContactsAdapter2 a2 = (ContactsAdapter2) owner;
-            FavoritesFragment outer = (FavoritesFragment) a2.fragment;
+            FavoritesFragment outer = (FavoritesFragment) a2.selection;
             // The action mode is started only once. Later long presses only add to the selection
             // and refresh.
-            if (!outer.inActionMode) {
-                FavoritesFragment.actionMode = outer.O().startActionMode(outer);
-                outer.inActionMode = true;
+            if (!outer.actionModeStarted) {
+                FavoritesFragment.actionMode = outer.requireActivity().startActionMode(outer);
+                outer.actionModeStarted = true;
                 FavoritesFragment.updateSelectionTitle();
             }
-            a2.d();
+            a2.notifyDataSetChanged();
             return true;
         }
     }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import z0.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields are assigned outside the constructor. ContactClickListener reads container, initialView
  * and checkView when toggling selection.
  */
-public final class ContactSearchViewHolder extends l0_2 {
+public final class ContactSearchViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public ImageView photoView;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import z0.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields stay null after construction. ContactsAdapter.g assigns them from the inflated row before
  * any bind.
  */
-public final class ContactViewHolder2 extends l0_2 {
+public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public ImageView photoView;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * All view fields are assigned by SearchContactsAdapter.onCreateViewHolder after construction, not
  * by the constructor.
  */
-public final class ContactViewHolder3 extends ItemViewHolder {
+public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
     public TextView nameView; public LinearLayout callButton;
     public TextView numberView;
     public ImageView callIcon;

@@ -1,6 +1,7 @@
 package app.calls;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.preference.PreferenceManager;
@@ -8,19 +9,22 @@ import android.text.TextUtils;
 import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import z0.K_2;
-import z0.l0_2;
-import app.model.Contact;
+import model.Contact;
 import app.model.SectionItem;
 import app.contacts.ui.ContactsFragment;
 import app.dialog.TypedHolder;
@@ -28,7 +32,7 @@ import app.dialog.TypedHolder;
 /**
  * Rows bind from contacts. The fast-scroll index is built from allContacts into sections.
  */
-public final class ContactsAdapter extends K_2 implements SectionIndexer {
+public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SectionIndexer {
 
     public final ArrayList sections = new ArrayList();
     public ArrayList contacts;
@@ -43,34 +47,34 @@ public final class ContactsAdapter extends K_2 implements SectionIndexer {
      * contacts and allContacts start as the same list object, and sections are built from it at
      * once.
      */
-    public ContactsAdapter(ArrayList contactList, j0.v_2 activity, SelectionListener listener) {
+    public ContactsAdapter(ArrayList contactList, FragmentActivity activity, SelectionListener listener) {
         this.contacts = contactList;
         this.allContacts = contactList;
         this.activity = activity;
         this.selectionListener = listener;
-        this.preferences = new TypedHolder(activity);
+        this.preferences = new TypedHolder((Context) activity);
         activity.getSharedPreferences("MyPrefs", 0);
         PreferenceManager.getDefaultSharedPreferences(activity).edit();
         refreshSections();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.contacts.size();
     }
 
     @Override
-    public final long b(int j) {
+    public final long getItemId(int j) {
         // The item id is the position itself, so ids shift whenever the list changes.
         return j;
     }
 
     @Override
-    public final void f(l0_2 vh, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int pos) {
         ContactViewHolder2 holder = (ContactViewHolder2) vh;
         Contact c = (Contact) this.contacts.get(pos);
         // String concatenation turns a null name part into the text "null".
-        String fullName = c.firstName + " " + c.middleName + " " + c.surname;
+        String fullName = c.firstName + " " + c.middleName + " " + c.lastName;
         SharedPreferences prefs = this.activity.getSharedPreferences("ContactFields", 0);
         boolean f1 = prefs.getBoolean("checkboxState1", true);
         boolean f2 = prefs.getBoolean("checkboxState2", true);
@@ -82,15 +86,15 @@ public final class ContactsAdapter extends K_2 implements SectionIndexer {
             if (f1 && f2) {
                 holder.nameView.setText(c.firstName + " " + c.middleName);
             } else if (f2 && f3) {
-                holder.nameView.setText(c.middleName + " " + c.surname);
+                holder.nameView.setText(c.middleName + " " + c.lastName);
             } else if (f1 && f3) {
-                holder.nameView.setText(c.firstName + " " + c.surname);
+                holder.nameView.setText(c.firstName + " " + c.lastName);
             } else if (f1) {
                 holder.nameView.setText(c.firstName);
             } else if (f2) {
                 holder.nameView.setText(c.middleName);
             } else if (f3) {
-                holder.nameView.setText(c.surname);
+                holder.nameView.setText(c.lastName);
             } else {
                 holder.nameView.setText(fullName);
             }
@@ -98,11 +102,11 @@ public final class ContactsAdapter extends K_2 implements SectionIndexer {
             holder.nameView.setText(fullName);
         }
         // This always replaces the text chosen from the three checkboxes above.
-        boolean useSurnameFirst = this.preferences.getBoolean("startwithsurname", false);
+        boolean useSurnameFirst = this.preferences.getBoolean2("startwithsurname", false);
         if (useSurnameFirst) {
-            holder.nameView.setText(c.surname + " " + c.firstName + " " + c.middleName);
+            holder.nameView.setText(c.lastName + " " + c.firstName + " " + c.middleName);
         } else {
-            holder.nameView.setText(c.firstName + " " + c.middleName + " " + c.surname);
+            holder.nameView.setText(c.firstName + " " + c.middleName + " " + c.lastName);
         }
         // The initial is the uppercased first letter of the first non-empty name part. It stays
         // null when all three parts are empty.
@@ -111,27 +115,27 @@ public final class ContactsAdapter extends K_2 implements SectionIndexer {
             initial = String.valueOf(c.firstName.charAt(0)).toUpperCase();
         } else if (!TextUtils.isEmpty(c.middleName)) {
             initial = String.valueOf(c.middleName.charAt(0)).toUpperCase();
-        } else if (!TextUtils.isEmpty(c.surname)) {
-            initial = String.valueOf(c.surname.charAt(0)).toUpperCase();
+        } else if (!TextUtils.isEmpty(c.lastName)) {
+            initial = String.valueOf(c.lastName.charAt(0)).toUpperCase();
         }
         if (initial != null) {
             holder.initialView.setText(initial);
         }
-        if (c.photoUri == null) {
+        if (c.photo == null) {
             holder.photoView.setVisibility(8);
             holder.initialView.setVisibility(0);
             holder.initialView.setText(initial);
         } else {
             holder.photoView.setVisibility(0);
-            com.bumptech.glide.a_2
-                    .e(this.activity.getApplicationContext())
-                    .l(c.photoUri)
-                    .y(holder.photoView);
+            Glide
+                    .with(this.activity.getApplicationContext())
+                    .load(c.photo)
+                    .into(holder.photoView);
             holder.initialView.setVisibility(8);
         }
         // Visibility set in this block is overridden by the selection reset below, which always
         // shows initialView.
-        boolean colored = this.preferences.getBoolean("contacts_color", true);
+        boolean colored = this.preferences.getBoolean2("contacts_color", true);
         if (colored) {
             holder.initialView.setVisibility(0);
             int fg = this.activity.getColor(2131100475);
@@ -139,25 +143,25 @@ public final class ContactsAdapter extends K_2 implements SectionIndexer {
             holder.initialView.setBackgroundTintList(ColorStateList.valueOf(c.color));
         } else {
             holder.initialView.setBackgroundTintList(
-                    ColorStateList.valueOf(E.b_2.a(this.activity, 2131100456)));
+                    ColorStateList.valueOf(ContextCompat.getColor(this.activity, 2131100456)));
             int fg2 = this.activity.getColor(2131099776);
             holder.initialView.setTextColor(fg2);
             holder.initialView.setVisibility(8);
         }
-        boolean showNumber = this.preferences.getBoolean("show_phonenumbers", false);
+        boolean showNumber = this.preferences.getBoolean2("show_phonenumbers", false);
         if (showNumber) {
-            holder.phoneView.setText(c.number);
+            holder.phoneView.setText(c.phoneNumber);
         } else {
             holder.phoneView.setVisibility(8);
             holder.nameView.setGravity(4);
         }
-        boolean showAvatar = this.preferences.getBoolean("show_contactthumbnails", true);
+        boolean showAvatar = this.preferences.getBoolean2("show_contactthumbnails", true);
         if (showAvatar) {
-            if (c.photoUri != null) {
-                com.bumptech.glide.a_2
-                        .e(this.activity.getApplicationContext())
-                        .l(c.photoUri)
-                        .y(holder.photoView);
+            if (c.photo != null) {
+                Glide
+                        .with(this.activity.getApplicationContext())
+                        .load(c.photo)
+                        .into(holder.photoView);
             } else {
                 holder.initialView.setText(initial);
                 holder.initialView.setVisibility(0);
@@ -197,13 +201,13 @@ public final class ContactsAdapter extends K_2 implements SectionIndexer {
             Contact selected = (Contact) selectedContacts.get(i);
             if (c.id.equals(selected.id)) {
                 holder.checkView.setVisibility(0);
-                cont.setBackground(E.a_2.b(this.activity, 2131231138));
+                cont.setBackground(ContextCompat.getDrawable(this.activity, 2131231138));
             }
             i = i + 1;
         }
         // Listeners are recreated on every bind so they capture the current position and contact.
         ContactClickListener clickL = new ContactClickListener(this, holder, pos, c);
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         itemView.setOnClickListener(clickL);
         itemView.setOnLongClickListener(new ContactLongClickListener(this, c, pos, 0));
         // The last row hides its divider.
@@ -216,7 +220,7 @@ public final class ContactsAdapter extends K_2 implements SectionIndexer {
     }
 
     @Override
-    public final l0_2 g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         View itemView = inflater.inflate(2131558506, recyclerView, false);
         ContactViewHolder2 holder = new ContactViewHolder2(itemView);

@@ -10,27 +10,28 @@ import android.util.TypedValue;
 import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
+import app.contacts.ui.FavoritesFragment;
 import app.dialog.TypedHolder;
-import fragments.Calls2;
 import model.Contact;
-import recycler.CallLogRefresher;
-import recycler.ItemViewHolder;
-import resources.ColorHelper;
-import resources.DrawableHelper;
 
 /**
  * Shows contacts from filteredContacts; filtering goes through the ContactFilter returned by
  * getFilter, which receives this adapter.
  */
-public final class ContactsAdapter2 extends CallLogRefresher implements Filterable {
+public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public Activity activity;
     public ArrayList contacts;
@@ -53,7 +54,7 @@ public final class ContactsAdapter2 extends CallLogRefresher implements Filterab
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         final String initial;
         ContactSearchViewHolder contactViewHolder = (ContactSearchViewHolder) itemViewHolder;
         // The holder is kept out of the recycled pool, so each bound row starts from the layout's
@@ -126,7 +127,7 @@ public final class ContactsAdapter2 extends CallLogRefresher implements Filterab
         } else {
             contactViewHolder.initialView.setVisibility(View.GONE);
             contactViewHolder.photoView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.a_2.e(context.getApplicationContext()).l(contact.photo).y(contactViewHolder.photoView);
+            Glide.with(context.getApplicationContext()).load(contact.photo).into(contactViewHolder.photoView);
         }
 
         // The font size preference is also stored in searchQuery. Only the four listed strings
@@ -157,7 +158,7 @@ public final class ContactsAdapter2 extends CallLogRefresher implements Filterab
             contactViewHolder.initialView.setTextColor(context.getColor(2131100475));
             contactViewHolder.initialView.setBackgroundTintList(ColorStateList.valueOf(contact.color));
         } else {
-            contactViewHolder.initialView.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(context, 2131100456)));
+            contactViewHolder.initialView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131100456)));
             contactViewHolder.initialView.setTextColor(context.getColor(2131099776));
             contactViewHolder.initialView.setVisibility(View.GONE);
         }
@@ -176,9 +177,8 @@ public final class ContactsAdapter2 extends CallLogRefresher implements Filterab
         // With thumbnails off, the whole card holding the photo or initial is hidden.
         if (showThumbnails) {
             if (contact.photo != null) {
-                O1.a_2 requestBuilder = com.bumptech.glide.a_2.e(context.getApplicationContext()).l(contact.photo);
-                I1.m_2 option = I1.n_2.a;
-                ((v1.k_2) requestBuilder.p(new I1.h_2())).y(contactViewHolder.photoView);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context.getApplicationContext()).load(contact.photo);
+                requestBuilder.centerCrop().into(contactViewHolder.photoView);
             } else {
                 contactViewHolder.initialView.setText(initial);
                 contactViewHolder.initialView.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public final class ContactsAdapter2 extends CallLogRefresher implements Filterab
             contactViewHolder.cardView.setVisibility(View.GONE);
         }
 
-        ActionMode actionMode = Calls2.actionMode;
+        ActionMode actionMode = FavoritesFragment.actionMode;
         // Resets the check mark and background first, so only rows matching a selected contact get
         // them.
         contactViewHolder.initialView.setVisibility(View.VISIBLE);
@@ -200,10 +200,10 @@ public final class ContactsAdapter2 extends CallLogRefresher implements Filterab
         contactViewHolder.container.setBackground(null);
         // Matches on id rather than object identity, so a different Contact instance with the same
         // id still shows as selected.
-        for (int j = 0; j < Calls2.selectedContacts.size(); j++) {
-            if (contact.id.equals(((Contact) Calls2.selectedContacts.get(j)).id)) {
+        for (int j = 0; j < FavoritesFragment.selectedContacts.size(); j++) {
+            if (contact.id.equals(((Contact) FavoritesFragment.selectedContacts.get(j)).id)) {
                 contactViewHolder.checkView.setVisibility(View.VISIBLE);
-                Drawable dr = DrawableHelper.getDrawable(context, 2131231138);
+                Drawable dr = ContextCompat.getDrawable(context, 2131231138);
                 contactViewHolder.container.setBackground(dr);
             }
         }
@@ -222,7 +222,7 @@ public final class ContactsAdapter2 extends CallLogRefresher implements Filterab
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The view type is ignored; every row uses the same layout.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558509, recyclerView, false);
         ContactSearchViewHolder contactSearchViewHolder = new ContactSearchViewHolder(inflate);

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Unlike the other holders here, all views are looked up once in the constructor and kept in final
  * fields.
  */
-public final class DividedRowViewHolder extends ItemViewHolder {
+public final class DividedRowViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Keeps the owning RecentItemAdapter, so code working from the holder can reach it.

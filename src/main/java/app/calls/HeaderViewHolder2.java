@@ -3,13 +3,13 @@ package app.calls;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * headerText is assigned by CallLogAdapter right after construction and shows the day section
  * label.
  */
-public final class HeaderViewHolder2 extends ItemViewHolder {
+public final class HeaderViewHolder2 extends RecyclerView.ViewHolder {
     public TextView headerText;
     public HeaderViewHolder2(View v) {
         super(v);

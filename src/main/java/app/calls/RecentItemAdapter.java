@@ -1,46 +1,29 @@
 package app.calls;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import app.ui.listeners.GenericClickListener;
 
-import clicks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
-import imagecache.CacheKey;
-
-import imageload.ImageRequestBuilder;
-import imageload.ImageRequestManager;
-
-import imageoptions.BaseImageOptions;
-
-import imagesignature.VersionCache;
-import imagesignature.VersionCacheKey;
-import imagesignature.VersionSignature;
-
-import recent.RecentItem;
-
-import recycler.CallLogRefresher;
-import recycler.ItemViewHolder;
+import app.model.RecentItem;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Binds RecentItem rows. The list is kept as passed, not copied, so the caller's later changes
  * show up after the next notify.
  */
-public final class RecentItemAdapter extends CallLogRefresher {
+public final class RecentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ItemClickListener listener;
     public final List<RecentItem> items;
@@ -52,7 +35,7 @@ public final class RecentItemAdapter extends CallLogRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         List<? extends RecentItem> list = this.items;
         // i must be a valid index in items. The holder is always a DividedRowViewHolder because
         // onCreateViewHolder creates only that type.
@@ -61,46 +44,18 @@ public final class RecentItemAdapter extends CallLogRefresher {
 
         dividedRowViewHolder.titleView.setText(recentItem.title);
         dividedRowViewHolder.subtitleView.setText(recentItem.subtitle);
-        if (recentItem.showIcon) {
+        if (recentItem.selected) {
             dividedRowViewHolder.leadingIcon.setVisibility(View.VISIBLE);
         } else {
             dividedRowViewHolder.leadingIcon.setVisibility(View.GONE);
         }
 
-        ImageRequestManager with = com.bumptech.glide.a_2.e(dividedRowViewHolder.adapter.context);
+        RequestManager with = Glide.with(dividedRowViewHolder.adapter.context);
         Integer num = recentItem.imageRes;
-        ImageRequestBuilder builder = new ImageRequestBuilder(with.loader, with, Drawable.class, with.context);
-        BaseImageOptions option = builder.loadModel(num);
-        Context context = builder.context;
-        BaseImageOptions themed = (ImageRequestBuilder) option.withTheme(context.getTheme());
-
-        // one version-based cache key per package, created on first use
-        String packageName = context.getPackageName();
-        ConcurrentHashMap byPackage = VersionCache.byPackage;
-        CacheKey versionKey = (CacheKey) byPackage.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                packageInfo = null;
-            }
-            // With no package info, a random UUID is used. It never matches a key from an earlier
-            // process, so cached images are not reused.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            VersionSignature signature = new VersionSignature(version);
-            // The map is shared, so two threads can both miss above. putIfAbsent picks one
-            // signature, and the thread that loses uses the one already stored.
-            versionKey = (CacheKey) byPackage.putIfAbsent(packageName, signature);
-            if (versionKey == null) {
-                versionKey = signature;
-            }
-        }
-        // Only these uiMode bits go into the key. An image cached under one night mode is then not
-        // reused after the mode changes.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ((ImageRequestBuilder) themed.withSignature(new VersionCacheKey(nightMode, versionKey))).into(dividedRowViewHolder.trailingIcon);
+        Context context = dividedRowViewHolder.adapter.context;
+        // load(Integer) keys the cached image by the app version and the night mode bits of
+        // uiMode, so an image cached under one night mode is not reused after the mode changes.
+        with.load(num).theme(context.getTheme()).into(dividedRowViewHolder.trailingIcon);
 
         dividedRowViewHolder.itemView.setOnClickListener(new GenericClickListener(this, 24, recentItem));
 
@@ -118,7 +73,7 @@ public final class RecentItemAdapter extends CallLogRefresher {
             dividedRowViewHolder.itemView.setLayoutParams(mlp2);
         }
 
-        if (recentItem.showIcon) {
+        if (recentItem.selected) {
             dividedRowViewHolder.leadingIcon.setVisibility(View.VISIBLE);
         } else {
             dividedRowViewHolder.leadingIcon.setVisibility(View.GONE);
@@ -126,7 +81,7 @@ public final class RecentItemAdapter extends CallLogRefresher {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         return new DividedRowViewHolder(this, LayoutInflater.from(this.context).inflate(2131558512, recyclerView, false));
     }

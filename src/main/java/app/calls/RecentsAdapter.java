@@ -6,8 +6,6 @@ import app.ui.listeners.GenericClickListener;
 
 import app.dialog.TypedHolder;
 
-import app.host.HostActivity;
-
 import app.model.CallRecord;
 
 import com.bumptech.glide.Glide;
@@ -26,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.LocalDateTime;
@@ -59,7 +58,7 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public String fontSizeSetting;
 
 
-    public RecentsAdapter(HostActivity RecentsFragment, ArrayList<CallRecord> callRecords) {
+    public RecentsAdapter(FragmentActivity RecentsFragment, ArrayList<CallRecord> callRecords) {
         this.context = RecentsFragment;
         this.items = callRecords;
         this.preferences = new TypedHolder(context);
@@ -265,7 +264,7 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // contacts_color defaults to true, and then the record's color tints the avatar; otherwise
         // the tint is gray. Visibility set in either branch is overwritten below when
         // show_contactthumbnails is on.
-        boolean isDarkMode = preferences.getBoolean("contacts_color", true);
+        boolean isDarkMode = preferences.getBoolean2("contacts_color", true);
         View view = contactViewHolder.avatarCard;
         if (isDarkMode) {
             CallRecord item = this.items.get(i);
@@ -290,7 +289,7 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Defaults to true. Turning it off hides the whole avatar card, and nothing in this method
         // makes the card visible again.
-        if (preferences.getBoolean("show_contactthumbnails", true)) {
+        if (preferences.getBoolean2("show_contactthumbnails", true)) {
             if (callRecord.photoUri != null) {
                 Glide.with(context2).load(callRecord.photoUri).into(imageView);
                 imageView2.setVisibility(8);

@@ -5,23 +5,24 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
 import app.dialog.OptionClickListener;
 import app.dialog.TypedHolder;
 import model.Contact;
-import recycler.CallLogRefresher;
-import recycler.ItemViewHolder;
-import resources.ColorHelper;
 
 /**
  * Lists contacts whose phone number contains the search text. When nothing matches, a single
  * clear-search row is shown instead.
  */
-public final class SearchContactsAdapter extends CallLogRefresher {
+public final class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList filteredItems;
     public ArrayList allContacts;
     public String searchQuery;
@@ -61,7 +62,7 @@ public final class SearchContactsAdapter extends CallLogRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         if (itemViewHolder instanceof ContactViewHolder3) {
             Contact contact = (Contact) this.filteredItems.get(i);
             ContactViewHolder3 contactViewHolder = (ContactViewHolder3) itemViewHolder;
@@ -76,7 +77,7 @@ public final class SearchContactsAdapter extends CallLogRefresher {
             } else {
                 contactViewHolder.callIcon.setVisibility(View.GONE);
                 contactViewHolder.photo.setVisibility(View.VISIBLE);
-                com.bumptech.glide.a_2.d(activity).l(contact.photo).y(contactViewHolder.photo);
+                Glide.with(activity).load(contact.photo).into(contactViewHolder.photo);
             }
 
             TypedHolder prefManager = this.settings;
@@ -84,17 +85,17 @@ public final class SearchContactsAdapter extends CallLogRefresher {
             if (colors) {
                 contactViewHolder.colorCard.setBackgroundTintList(ColorStateList.valueOf(contact.color));
                 contactViewHolder.callIcon.setVisibility(View.VISIBLE);
-                contactViewHolder.callIcon.setImageTintList(ColorStateList.valueOf(ColorHelper.getColor(activity, 2131100475)));
+                contactViewHolder.callIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, 2131100475)));
             } else {
-                contactViewHolder.colorCard.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(activity, 2131100456)));
-                contactViewHolder.callIcon.setImageTintList(ColorStateList.valueOf(ColorHelper.getColor(activity, 2131099776)));
+                contactViewHolder.colorCard.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, 2131100456)));
+                contactViewHolder.callIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099776)));
                 contactViewHolder.callIcon.setVisibility(View.GONE);
             }
 
             boolean showThumbnails = prefManager.getBoolean2("show_contactthumbnails", true);
             if (showThumbnails) {
                 if (contact.photo != null) {
-                    com.bumptech.glide.a_2.d(activity).l(contact.photo).y(contactViewHolder.photo);
+                    Glide.with(activity).load(contact.photo).into(contactViewHolder.photo);
                     contactViewHolder.callIcon.setVisibility(View.GONE);
                 } else {
                     contactViewHolder.callIcon.setVisibility(View.VISIBLE);
@@ -114,7 +115,7 @@ public final class SearchContactsAdapter extends CallLogRefresher {
                 int color = res.getColor(2131100475);
                 contactViewHolder.callIcon.setImageTintList(ColorStateList.valueOf(color));
             } else {
-                contactViewHolder.colorCard.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(activity, 2131100456)));
+                contactViewHolder.colorCard.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, 2131100456)));
                 contactViewHolder.callIcon.setImageTintList(ColorStateList.valueOf(res.getColor(2131099776)));
                 contactViewHolder.callIcon.setImageResource(2131231142);
             }
@@ -135,7 +136,7 @@ public final class SearchContactsAdapter extends CallLogRefresher {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // View type 0 inflates the empty-result layout; any other type inflates a contact row.
         if (i == 0) {
             View emptyView = LayoutInflater.from(recyclerView.getContext()).inflate(2131558502, recyclerView, false);

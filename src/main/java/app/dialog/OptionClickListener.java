@@ -9,18 +9,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.calendar.CalendarPanel;
 import app.calls.SearchContactsAdapter;
-import app.core.PermissionCheck;
 import app.flow.FlowController;
 import app.helper.DialogHelper;
-import app.menu.MenuEntry;
 import app.navigation.NavMenuAdapter;
 import app.navigation.NavMenuPresenter;
-import app.permission.PermissionRequester2;
 import app.sheet.SheetDialog;
 import app.ui.listeners.AddContactClickListener;
 import app.ui.listeners.ContactDialogClickListener3;
@@ -78,13 +79,12 @@ public final class OptionClickListener implements View.OnClickListener {
                     DrawerLayout drawerLayout = toggle.drawerLayout;
                     // 8388611 is the value of Gravity.START, so both calls address the start-edge
                     // drawer.
-                    int lockMode = drawerLayout.i(8388611);
-                    View drawer = drawerLayout.f(8388611);
+                    int lockMode = drawerLayout.getDrawerLockMode(8388611);
                     // Close the start drawer when it is visible and not locked open, otherwise open it unless locked closed
-                    if (drawer != null && DrawerLayout.q(drawer) && lockMode != 2) {
-                        drawerLayout.d();
+                    if (drawerLayout.isDrawerVisible(8388611) && lockMode != 2) {
+                        drawerLayout.closeDrawers();
                     } else if (lockMode != 1) {
-                        drawerLayout.t();
+                        drawerLayout.openDrawer(8388611);
                     }
                 }
                 break;
@@ -127,6 +127,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 AddContactClickListener listener = (AddContactClickListener) target;
                 listener.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 AddNewContact_Activity activity = listener.activity;
+                // The picker labels the row whose label was tapped.
+                activity.addressLabelLoop = (TextView) view;
                 // Cases 2, 4, 5 and showOptionDialog build the same kind of label picker on the
                 // add-contact screen with different layouts. Cases 6 to 9 do the same on the
                 // edit-contact screen.
@@ -163,6 +165,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             }
             case 3:
+                // The picker labels the row whose label was tapped.
+                ((AddContactClickListener) target).activity.relationLabelLoop = (TextView) view;
                 this.showOptionDialog();
                 break;
             case 4: {
@@ -170,6 +174,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 AddContactClickListener listener = (AddContactClickListener) target;
                 listener.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 AddNewContact_Activity activity = listener.activity;
+                // The picker labels the row whose label was tapped.
+                activity.phoneLabelLoop = (TextView) view;
                 Dialog dialog = new Dialog(activity, 2132017451);
                 DialogHelper.prepare(dialog, 1, false, true, 2131558486).addFlags(2);
                 RadioGroup relationGroup = (RadioGroup) DialogHelper.sizeAndFind(dialog.getWindow(), (int) (rect.width() * 0.9), -2, dialog, 2131362576);
@@ -224,6 +230,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 AddContactClickListener listener = (AddContactClickListener) target;
                 listener.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 AddNewContact_Activity activity = listener.activity;
+                // The picker labels the row whose label was tapped.
+                activity.emailLabelLoop = (TextView) view;
                 Dialog dialog = new Dialog(activity, 2132017451);
                 DialogHelper.prepare(dialog, 1, false, true, 2131558484).addFlags(2);
                 RadioGroup relationGroup = (RadioGroup) DialogHelper.sizeAndFind(dialog.getWindow(), (int) (rect.width() * 0.9), -2, dialog, 2131362576);
@@ -247,8 +255,8 @@ public final class OptionClickListener implements View.OnClickListener {
                     customRadio.setChecked(true);
                 }
 
-                customRadio.setOnClickListener(new RadioSelectionClick(this, dialog, 0));
-                ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new RadioSelectionClick(this, dialog, 1));
+                customRadio.setOnClickListener(new ConfirmDialogClickListener(this, dialog, 0));
+                ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new ConfirmDialogClickListener(this, dialog, 1));
                 ((FrameLayout) dialog.findViewById(2131362152)).setOnClickListener(new ContactFieldClickListener(this, dialog, relationGroup, 19));
                 break;
             }
@@ -259,6 +267,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 EditContactClickListener listener = (EditContactClickListener) target;
                 listener.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 EditContact_Activity activity = listener.activity;
+                // The picker labels the row whose label was tapped.
+                activity.websiteTypeView = (TextView) view;
                 Dialog dialog = new Dialog(activity, 2132017451);
                 DialogHelper.prepare(dialog, 1, false, true, 2131558486).addFlags(2);
                 RadioGroup relationGroup = (RadioGroup) DialogHelper.sizeAndFind(dialog.getWindow(), (int) (rect.width() * 0.9), -2, dialog, 2131362576);
@@ -273,7 +283,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 RadioButton customRadio = (RadioButton) dialog.findViewById(2131362532);
                 // Each fixed match checks the radio and writes that string into websiteTypeView.
                 // The custom entry writes nothing.
-                String label = activity.formHelper.getPhoneLabel();
+                String label = activity.helper.getPhoneLabel();
                 if (label.equals(activity.getString(2131951838))) {
                     radio1.setChecked(true);
                     activity.websiteTypeView.setText(activity.getString(2131951838));
@@ -312,6 +322,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 EditContactClickListener listener = (EditContactClickListener) target;
                 listener.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 EditContact_Activity activity = listener.activity;
+                // The picker labels the row whose label was tapped.
+                activity.secondNumberTypeView = (TextView) view;
                 Dialog dialog = new Dialog(activity, 2132017451);
                 DialogHelper.prepare(dialog, 1, false, true, 2131558484).addFlags(2);
                 RadioGroup relationGroup = (RadioGroup) DialogHelper.sizeAndFind(dialog.getWindow(), (int) (rect.width() * 0.9), -2, dialog, 2131362576);
@@ -319,17 +331,17 @@ public final class OptionClickListener implements View.OnClickListener {
                 RadioButton secondRadio = (RadioButton) dialog.findViewById(2131362550);
                 RadioButton thirdRadio = (RadioButton) dialog.findViewById(2131362542);
                 RadioButton customRadio = (RadioButton) dialog.findViewById(2131362532);
-                // The matched fixed string goes into titleView.
-                String label = activity.formHelper.getEmailLabel();
+                // The matched fixed string goes into secondNumberTypeView.
+                String label = activity.helper.getEmailLabel();
                 if (label.equals(activity.getString(2131951775))) {
                     firstRadio.setChecked(true);
-                    activity.titleView.setText(activity.getString(2131951775));
+                    activity.secondNumberTypeView.setText(activity.getString(2131951775));
                 } else if (label.equals(activity.getString(2131952020))) {
                     secondRadio.setChecked(true);
-                    activity.titleView.setText(activity.getString(2131952020));
+                    activity.secondNumberTypeView.setText(activity.getString(2131952020));
                 } else if (label.equals(activity.getString(2131951930))) {
                     thirdRadio.setChecked(true);
-                    activity.titleView.setText(activity.getString(2131951930));
+                    activity.secondNumberTypeView.setText(activity.getString(2131951930));
                 } else if (label.equals(activity.getString(2131951722))) {
                     customRadio.setChecked(true);
                 }
@@ -344,6 +356,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 EditContactClickListener listener = (EditContactClickListener) target;
                 listener.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 EditContact_Activity activity = listener.activity;
+                // The picker labels the row whose label was tapped.
+                activity.secondAddressTypeView = (TextView) view;
                 Dialog dialog = new Dialog(activity, 2132017451);
                 DialogHelper.prepare(dialog, 1, false, true, 2131558482).addFlags(2);
                 RadioGroup relationGroup = (RadioGroup) DialogHelper.sizeAndFind(dialog.getWindow(), (int) (rect.width() * 0.9), -2, dialog, 2131362576);
@@ -351,17 +365,17 @@ public final class OptionClickListener implements View.OnClickListener {
                 RadioButton secondRadio = (RadioButton) dialog.findViewById(2131362550);
                 RadioButton thirdRadio = (RadioButton) dialog.findViewById(2131362542);
                 RadioButton customRadio = (RadioButton) dialog.findViewById(2131362532);
-                // The matched fixed string goes into nicknameView.
-                String label = activity.formHelper.getAddressLabel();
+                // The matched fixed string goes into secondAddressTypeView.
+                String label = activity.helper.getAddressLabel();
                 if (label.equals(activity.getString(2131951775))) {
                     firstRadio.setChecked(true);
-                    activity.nicknameView.setText(activity.getString(2131951775));
+                    activity.secondAddressTypeView.setText(activity.getString(2131951775));
                 } else if (label.equals(activity.getString(2131952020))) {
                     secondRadio.setChecked(true);
-                    activity.nicknameView.setText(activity.getString(2131952020));
+                    activity.secondAddressTypeView.setText(activity.getString(2131952020));
                 } else if (label.equals(activity.getString(2131951930))) {
                     thirdRadio.setChecked(true);
-                    activity.nicknameView.setText(activity.getString(2131951930));
+                    activity.secondAddressTypeView.setText(activity.getString(2131951930));
                 } else if (label.equals(activity.getString(2131951722))) {
                     customRadio.setChecked(true);
                 }
@@ -376,6 +390,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 EditContactClickListener listener = (EditContactClickListener) target;
                 listener.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 EditContact_Activity activity = listener.activity;
+                // The picker labels the row whose label was tapped.
+                activity.departmentView = (TextView) view;
                 Dialog dialog = new Dialog(activity, 2132017451);
                 DialogHelper.prepare(dialog, 1, false, true, 2131558485).addFlags(2);
                 RadioGroup relationGroup = (RadioGroup) DialogHelper.sizeAndFind(dialog.getWindow(), (int) (rect.width() * 0.9), -2, dialog, 2131362576);
@@ -397,59 +413,59 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Fourteen fixed relation labels plus the custom entry. The first equal string
                 // wins, so two resources that resolve to the same text would always select the
                 // earlier radio.
-                String label = activity.formHelper.getRelationLabel();
+                String label = activity.helper.getRelationLabel();
                 if (label.equals(activity.getString(2131951659))) {
                     radio1.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951659));
+                    activity.departmentView.setText(activity.getString(2131951659));
                 } else if (label.equals(activity.getString(2131951668))) {
                     radio2.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951668));
+                    activity.departmentView.setText(activity.getString(2131951668));
                 } else if (label.equals(activity.getString(2131951687))) {
                     radio3.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951687));
+                    activity.departmentView.setText(activity.getString(2131951687));
                 } else if (label.equals(activity.getString(2131951735))) {
                     radio4.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951735));
+                    activity.departmentView.setText(activity.getString(2131951735));
                 } else if (label.equals(activity.getString(2131951754))) {
                     radio5.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951754));
+                    activity.departmentView.setText(activity.getString(2131951754));
                 } else if (label.equals(activity.getString(2131951762))) {
                     radio6.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951762));
+                    activity.departmentView.setText(activity.getString(2131951762));
                 } else if (label.equals(activity.getString(2131951810))) {
                     radio7.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951810));
+                    activity.departmentView.setText(activity.getString(2131951810));
                 } else if (label.equals(activity.getString(2131951839))) {
                     radio8.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951839));
+                    activity.departmentView.setText(activity.getString(2131951839));
                 } else if (label.equals(activity.getString(2131951933))) {
                     radio9.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951933));
+                    activity.departmentView.setText(activity.getString(2131951933));
                 } else if (label.equals(activity.getString(2131951934))) {
                     radio10.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951934));
+                    activity.departmentView.setText(activity.getString(2131951934));
                 } else if (label.equals(activity.getString(2131951949))) {
                     radio11.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951949));
+                    activity.departmentView.setText(activity.getString(2131951949));
                 } else if (label.equals(activity.getString(2131951952))) {
                     radio12.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951952));
+                    activity.departmentView.setText(activity.getString(2131951952));
                 } else if (label.equals(activity.getString(2131951991))) {
                     radio13.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951991));
+                    activity.departmentView.setText(activity.getString(2131951991));
                 } else if (label.equals(activity.getString(2131951993))) {
                     radio14.setChecked(true);
-                    activity.relationTypeView.setText(activity.getString(2131951993));
+                    activity.departmentView.setText(activity.getString(2131951993));
                 } else if (label.equals(activity.getString(2131951722))) {
                     customRadio.setChecked(true);
                     customRadio.setOnClickListener(new PhoneDialogClick(this, dialog, 0));
                     ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new PhoneDialogClick(this, dialog, 1));
-                    ((FrameLayout) dialog.findViewById(2131362152)).setOnClickListener(new ConfirmDialogClickListener(this, dialog, relationGroup, 0));
+                    ((FrameLayout) dialog.findViewById(2131362152)).setOnClickListener(new RadioSelectionClick(this, dialog, relationGroup, 0));
                 }
 
                 customRadio.setOnClickListener(new PhoneDialogClick(this, dialog, 2));
                 ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new PhoneDialogClick(this, dialog, 3));
-                ((FrameLayout) dialog.findViewById(2131362152)).setOnClickListener(new ConfirmDialogClickListener(this, dialog, relationGroup, 1));
+                ((FrameLayout) dialog.findViewById(2131362152)).setOnClickListener(new RadioSelectionClick(this, dialog, relationGroup, 1));
                 break;
             }
             case 10: {
@@ -459,11 +475,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Request the permissions again if any of them is still missing
                 for (String permission : permissions) {
                     // Any nonzero result counts as not granted.
-                    if (PermissionCheck.check(activity, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                         // The full array is requested again, not just the missing entry, and the
                         // method returns at once, so only one request is made per click and
                         // onPermissionsGranted is not called on this path.
-                        PermissionRequester2.requestPermissions(activity, activity.permissions, 1);
+                        ActivityCompat.requestPermissions(activity, activity.permissions, 1);
                         return;
                     }
                 }
@@ -543,7 +559,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     adapter.updateSuspended = true;
                 }
 
-                MenuEntry itemData = itemView.getItemData();
+                MenuItemImpl itemData = itemView.getItemData();
                 boolean handled = presenter.menu.performItemAction(itemData, presenter, 0);
                 boolean updateMenu = true;
                 // The item is marked checked only when it exists, is checkable and the menu

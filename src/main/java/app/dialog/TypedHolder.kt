@@ -25,23 +25,61 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.CancellationSignal
+import androidx.core.util.Pools
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.constraintlayout.core.PriorityGoalRow
+import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.utils.SerialExecutor
 
+import com.airbnb.lottie.value.LottieFrameInfo
+import com.android.volley.AuthFailureError
+import com.android.volley.ClientError
+import com.android.volley.Header
+import com.android.volley.NetworkError
+import com.android.volley.NetworkResponse
+import com.android.volley.NoConnectionError
+import com.android.volley.Request
+import com.android.volley.ServerError
+import com.android.volley.TimeoutError
+import com.android.volley.VolleyError
+import com.android.volley.VolleyLog
+import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.toolbox.ByteArrayPool
+import com.android.volley.toolbox.HttpResponse
+import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.util.ByteBufferUtil
+import com.bumptech.glide.util.Preconditions
+import com.bumptech.glide.util.pool.FactoryPools
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.material.appbar.MaterialToolbar
 
 import app.dialog.Z_2
-import app.dialog.d_2
-
-import j0.d0_2
 
 import app.ui.listeners.BaseActivity
 
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import java.io.InputStream
 import java.net.MalformedURLException
 import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
@@ -65,7 +103,7 @@ import x3.a2_2
  * slots to what their constructor stored. Calling a method meant for another kind fails with
  * ClassCastException, or NullPointerException where the slot is null.
  */
-open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2, Y2.b_2, W2.c_2 {
+open class TypedHolder : ActionBarDrawerToggle.Delegate, T.j_2, S.h_2, CancellationSignal.OnCancelListener, E0.c_2, d1.a_2, ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, Y2.b_2, W2.c_2 {
     var kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -76,7 +114,7 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
         kind = i
         when (i) {
             15 -> {
-                primary = s1.b_2()
+                primary = LottieFrameInfo<Any?>()
                 tertiary = null
             }
 
@@ -192,6 +230,23 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
         (primary as SharedPreferences.Editor).apply()
     }
 
+    // Names the contact-form screens use for the five save_* keys above.
+    fun getPhoneLabel(): String? = getSaveType()
+    fun setPhoneLabel(value: String?) = setSaveType(value)
+    fun setLabel(value: String?) = setSaveType(value)
+    fun setOtherType(value: String?) = setSaveType(value)
+    fun getEmailLabel(): String? = getEmailType()
+    fun setEmailLabel(value: String?) = setEmailType(value)
+    fun setNumberType(value: String?) = setEmailType(value)
+    fun getAddressLabel(): String? = getAddressType()
+    fun setAddressLabel(value: String?) = setAddressType(value)
+    fun getEventLabel(): String? = getBirthdayType()
+    fun setEventLabel(value: String?) = setBirthdayType(value)
+    fun setPhoneticType(value: String?) = setBirthdayType(value)
+    fun getRelationLabel(): String? = getSaveRelatedType()
+    fun setRelationLabel(value: String?) = setRelatedType(value)
+    fun setSecondaryLabel(value: String?) = setRelatedType(value)
+
     constructor(x1: Context, y: LocationManager) {
         kind = 2
         tertiary = Z_2()
@@ -215,7 +270,7 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
         return null
     }
 
-    fun findSystemIdInfo(s: String?): a1.e_2? {
+    fun findSystemIdInfo(s: String?): SystemIdInfo? {
         val query = A0.s_2.a(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?")
         // A null id is bound through h(1), any other through l(1, s).
         if (null == s) {
@@ -224,7 +279,7 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
             query.l(1, s)
         }
         (primary as A0.p_2).b()
-        var info: a1.e_2? = null
+        var info: SystemIdInfo? = null
         val cursor = (primary as A0.p_2).g(query)
         try {
             val workSpecIdColumn = v1.b_2.l(cursor, "work_spec_id")
@@ -233,7 +288,7 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
             if (cursor.moveToFirst()) {
                 val string = cursor.getString(workSpecIdColumn)
                 val systemId = cursor.getInt(systemIdColumn)
-                info = a1.e_2(systemId, string)
+                info = SystemIdInfo(string, systemId)
             }
         } finally {
             // The cursor is closed and m() is called on the query even when reading fails.
@@ -243,7 +298,7 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
         return info
     }
 
-    fun insertSystemIdInfo(info: a1.e_2) {
+    fun insertSystemIdInfo(info: SystemIdInfo) {
         (primary as A0.p_2).b()
         (primary as A0.p_2).c()
 
@@ -314,21 +369,21 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
 
     override fun getDescription(): ClipDescription? = secondary as ClipDescription?
 
-    override fun o(): Drawable? = secondary as Drawable?
+    override fun getThemeUpIndicator(): Drawable? = secondary as Drawable?
 
-    override fun t(): Context? = (primary as Toolbar).context
+    override fun getActionBarThemedContext(): Context? = (primary as Toolbar).context
 
     override fun d() {}
 
-    override fun e(icon: Drawable?, contentDescriptionId: Int) {
+    override fun setActionBarUpIndicator(icon: Drawable?, contentDescriptionId: Int) {
         (primary as Toolbar).navigationIcon = icon
-        q(contentDescriptionId)
+        setActionBarDescription(contentDescriptionId)
     }
 
     /**
      * Zero means no resource id, so the description captured at construction is restored.
      */
-    override fun q(contentDescriptionId: Int) {
+    override fun setActionBarDescription(contentDescriptionId: Int) {
         if (contentDescriptionId == 0) {
             (primary as Toolbar).setNavigationContentDescription(tertiary as CharSequence?)
         } else {
@@ -350,7 +405,7 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
     }
 
 
-    constructor(z1: N0.e_2, x1: j0.s_2, y: FrameLayout) {
+    constructor(z1: N0.e_2, x1: Fragment, y: FrameLayout) {
         kind = 10
         tertiary = z1
         primary = x1
@@ -381,9 +436,9 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
 
 
 
-    constructor(r_: n0.r_2) {
+    constructor(r_: LifecycleOwner) {
         kind = 7
-        primary = n0.t_2(r_)
+        primary = LifecycleRegistry(r_)
         // Handler() binds to the calling thread's looper, so this constructor throws on a thread
         // without one.
         secondary = Handler()
@@ -398,13 +453,13 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
     }
 
 
-    constructor(c: C1.h_2, l: S1.l_2, list: List<*>) {
+    constructor(c: ArrayPool, l: InputStream, list: List<*>) {
         kind = 18
-        M5.y_2.n(c, "Argument must not be null")
+        Preconditions.checkNotNull(c, "Argument must not be null")
         secondary = c
-        M5.y_2.n(list, "Argument must not be null")
+        Preconditions.checkNotNull(list, "Argument must not be null")
         tertiary = list
-        primary = com.bumptech.glide.load.data.a_2(l, c)
+        primary = InputStreamRewinder(l, c)
     }
 
 
@@ -469,7 +524,7 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
         sp.apply()
     }
 
-    constructor(f_: u1.g_2) : this(f_, u1.a_2())
+    constructor(f_: BaseHttpStack) : this(f_, ByteArrayPool(4096))
 
 
 
@@ -479,14 +534,14 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
      * The same object fills primary and secondary; tertiary is the pool that performRequest passes
      * to body reading.
      */
-    constructor(f_: u1.g_2, g_: u1.a_2) {
+    constructor(f_: BaseHttpStack, g_: ByteArrayPool) {
         kind = 16
         secondary = f_
         primary = f_
         tertiary = g_
     }
 
-    constructor(first: u.g_2, second: u.g_2) {
+    constructor(first: PriorityGoalRow, second: PriorityGoalRow) {
         kind = 3
         tertiary = first
         secondary = second
@@ -530,64 +585,58 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
      */
     constructor(z1: f1.H_2) {
         kind = 15
-        primary = s1.b_2()
+        primary = LottieFrameInfo<Any?>()
         tertiary = z1
     }
 
-    open fun provideValue(frameInfo: s1.b_2?): Any? = tertiary
+    open fun provideValue(frameInfo: LottieFrameInfo<Any?>?): Any? = tertiary
 
     // Fills the shared frame info and asks for the value at that frame.
     fun obtainLayoutParams(start: Float, end: Float, startValue: Any?, endValue: Any?, linear: Float, interpolated: Float, overall: Float): Any? {
-        // One s1.b_2 per holder is overwritten on every call, so values from an earlier call must
-        // not be kept.
-        val params = primary as s1.b_2
-        params.a = start
-        params.b = end
-        params.c = startValue
-        params.d = endValue
-        params.e = linear
-        params.f = interpolated
-        params.g = overall
+        // One LottieFrameInfo per holder is overwritten on every call, so values from an earlier call
+        // must not be kept.
+        val params = primary as LottieFrameInfo<Any?>
+        params.set(start, end, startValue, endValue, linear, interpolated, overall)
         return provideValue(params)
     }
 
-    override fun k(): Boolean = true
+    override fun isNavigationVisible(): Boolean = true
 
     constructor(service: ExecutorService) {
         kind = 14
         // secondary posts to the main thread whichever thread builds this.
         secondary = Handler(Looper.getMainLooper())
         tertiary = d1.b_2(0, this)
-        primary = b1.i_2(service)
+        primary = SerialExecutor(service)
     }
 
     /**
      * The previous dispatch runs synchronously before the new one is posted. The new one goes to
      * the front of the handler queue, ahead of messages already waiting.
      */
-    fun postAtFront(event: n0.l_2) {
+    fun postAtFront(event: Lifecycle.Event) {
         val pending = tertiary as n0.O_2?
         if (null != pending) pending.run()
-        val dispatch = n0.O_2(primary as n0.t_2, event)
+        val dispatch = n0.O_2(primary as LifecycleRegistry, event)
         tertiary = dispatch
         (secondary as Handler).postAtFrontOfQueue(dispatch)
     }
 
     fun execute2(runnable: Runnable) {
-        (primary as b1.i_2).execute(runnable)
+        (primary as SerialExecutor).execute(runnable)
     }
 
     override fun j(configuration: E0.b_2): E0.d_2 {
         return A0.t_2(configuration.a, primary as String?, secondary as File?, configuration.c.a, (tertiary as E0.c_2).j(configuration))
     }
 
-    constructor(x1: ParcelFileDescriptor, y: List<*>, z1: C1.h_2) {
+    constructor(x1: ParcelFileDescriptor, y: List<*>, z1: ArrayPool) {
         kind = 19
-        M5.y_2.n(z1, "Argument must not be null")
+        Preconditions.checkNotNull(z1, "Argument must not be null")
         primary = z1
-        M5.y_2.n(y, "Argument must not be null")
+        Preconditions.checkNotNull(y, "Argument must not be null")
         secondary = y
-        tertiary = com.bumptech.glide.load.data.a_2(x1)
+        tertiary = ParcelFileDescriptorRewinder(x1)
     }
 
     /**
@@ -597,19 +646,19 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
     fun decodeBitmap(imageDecoder: BitmapFactory.Options?): Bitmap? {
         return when (kind) {
             17 -> {
-                val byte_buffer = S1.c_2.c(primary as ByteBuffer?)
-                val input_stream = S1.a_2(byte_buffer)
+                val byte_buffer = (primary as ByteBuffer).position(0) as ByteBuffer
+                val input_stream = ByteBufferUtil.toStream(byte_buffer)
                 BitmapFactory.decodeStream(input_stream, null as Rect?, imageDecoder)
             }
             18 -> {
-                val input_stream = (primary as com.bumptech.glide.load.data.a_2).x as I1.w_2
+                val input_stream = (primary as InputStreamRewinder).rewindAndGet() as RecyclableBufferedInputStream
                 // Rewinds so that bytes already read, for example by decodeImageType, are read
                 // again.
                 input_stream.reset()
                 BitmapFactory.decodeStream(input_stream, null as Rect?, imageDecoder)
             }
             else -> {
-                val descriptor = (tertiary as com.bumptech.glide.load.data.a_2).a()
+                val descriptor = (tertiary as ParcelFileDescriptorRewinder).rewindAndGet()
                 BitmapFactory.decodeFileDescriptor(descriptor.fileDescriptor, null as Rect?, imageDecoder)
             }
         }
@@ -620,38 +669,38 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
     fun decodeImageType(): ImageType {
         return when (kind) {
             17 -> {
-                val list = secondary as List<y1.f_2>?
-                val byte_buffer = S1.c_2.c(primary as ByteBuffer?)
-                V5.k_2.v(list, byte_buffer)
+                val list = secondary as List<ImageHeaderParser>
+                val byte_buffer = (primary as ByteBuffer).position(0) as ByteBuffer
+                ImageHeaderParserUtils.getType(list, byte_buffer)
             }
             18 -> {
-                val list = tertiary as List<y1.f_2>?
-                val input_stream = (primary as com.bumptech.glide.load.data.a_2).x as I1.w_2
+                val list = tertiary as List<ImageHeaderParser>
+                val input_stream = (primary as InputStreamRewinder).rewindAndGet() as RecyclableBufferedInputStream
                 // Rewinds before sniffing so the parsers start at the header.
                 input_stream.reset()
-                V5.k_2.u(secondary as C1.h_2?, input_stream, list)
+                ImageHeaderParserUtils.getType(list, input_stream, secondary as ArrayPool)
             }
             else -> {
                 // An empty parser list returns UNKNOWN.
                 val fd_list = secondary as List<*>
-                val fd_asset = tertiary as com.bumptech.glide.load.data.a_2
-                val fd_pool = primary as C1.h_2
+                val fd_asset = tertiary as ParcelFileDescriptorRewinder
+                val fd_pool = primary as ArrayPool
                 val size = fd_list.size
                 var i = 0
                 var value = ImageType.UNKNOWN
                 // Asks each parser in turn until one recognizes the file.
                 while (i < size) {
-                    val parser = fd_list[i] as y1.f_2
-                    var fd_stream: I1.w_2? = null
+                    val parser = fd_list[i] as ImageHeaderParser
+                    var fd_stream: RecyclableBufferedInputStream? = null
                     try {
                         // Each parser gets a fresh stream over the descriptor. The stream is
-                        // closed and a() called again whether or not the parser throws; an
+                        // closed and rewindAndGet() called again whether or not the parser throws; an
                         // exception leaves the loop.
-                        fd_stream = I1.w_2(FileInputStream(fd_asset.a().fileDescriptor), fd_pool)
-                        value = parser.d(fd_stream)
+                        fd_stream = RecyclableBufferedInputStream(FileInputStream(fd_asset.rewindAndGet().fileDescriptor), fd_pool)
+                        value = parser.getType(fd_stream)
                     } finally {
-                        fd_stream?.c()
-                        fd_asset.a()
+                        fd_stream?.close()
+                        fd_asset.rewindAndGet()
                     }
                     if (value != ImageType.UNKNOWN) {
                         break
@@ -664,16 +713,16 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
     }
 
     /**
-     * Only BitmapDrawable and K1.c_2 are handled; any other drawable returns null, and a null
+     * Only BitmapDrawable and GifDrawable are handled; any other drawable returns null, and a null
      * resource throws.
      */
-    override fun h(resource: B1.G_2?, options: y1.l_2?): B1.G_2? {
-        val drawable = resource!!.c()
-        if (drawable is BitmapDrawable) return (secondary as L1.a_2).h(
-            I1.d_2.b(drawable.bitmap, primary as C1.d_2?),
+    override fun transcode(resource: Resource<Drawable>, options: Options): Resource<ByteArray>? {
+        val drawable = resource!!.get()
+        if (drawable is BitmapDrawable) return (secondary as ResourceTranscoder<Bitmap, ByteArray>).transcode(
+            BitmapResource.obtain(drawable.bitmap, primary as BitmapPool)!!,
             options
         )
-        if (drawable is K1.c_2) return (tertiary as L1.a_2).h(resource, options)
+        if (drawable is GifDrawable) return (tertiary as ResourceTranscoder<Drawable, ByteArray>).transcode(resource, options)
         return null
 
     }
@@ -716,13 +765,13 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
         return viewModel
     }
 
-    override fun i() {
+    override fun onCancel() {
         (primary as Animator).end()
         // Level 2 is Log.VERBOSE.
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.v(
                 "FragmentManager",
-                "Animator from operation ${secondary as d0_2} has been canceled.")
+                "Animator from operation ${secondary} has been canceled.")
         }
     }
 
@@ -741,13 +790,13 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
     }
 
     /**
-     * A new item comes from primary's m() only when the pool in tertiary is empty. Pooled T1.b_2
-     * items have e().a cleared here and set again in a().
+     * A new item comes from primary's create() only when the pool in tertiary is empty. Pooled T1.b_2
+     * items have e().a cleared here and set again in release().
      */
-    override fun l(): Any? {
-        var item = (tertiary as M.c_2).l()
+    override fun acquire(): Any? {
+        var item = (tertiary as Pools.Pool<Any>).acquire()
         if (null == item) {
-            val created = (primary as T1.a_2).m()
+            val created = (primary as FactoryPools.Factory<*>).create()
             item = created
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + created.javaClass)
@@ -757,7 +806,7 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
         return item
     }
 
-    override fun a(obj: Any?): Boolean {
+    override fun release(obj: Any): Boolean {
         if (obj is T1.b_2) {
             obj.e().a = true
         }
@@ -767,7 +816,7 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
             10 -> {}
             else -> (obj as MutableList<*>).clear()
         }
-        return (tertiary as M.c_2).a(obj)
+        return (tertiary as Pools.Pool<Any>).release(obj)
     }
 
     fun baseMeasureChild(measureStrategy: Int, widget: w.d_2, measurer: z.f_2): Boolean {
@@ -849,16 +898,16 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
 
     // Runs the request, retrying through its retry policy until it succeeds or gives up.
     @Suppress("UNCHECKED_CAST")
-    fun performRequest(request: t1.l_2): t1.j_2 {
+    fun performRequest(request: Request<*>): NetworkResponse {
         val requestStart = SystemClock.elapsedRealtime()
         // Each pass is one attempt. The loop ends only by returning a response or throwing, and
         // the retry policy throws on the second failure.
         while (true) {
             Collections.emptyList<Any>()
-            var response: u1.e_2? = null
+            var response: HttpResponse? = null
             var responseContents: ByteArray? = null
             val error: IOException = try {
-                val entry = request.H
+                val entry = request.cacheEntry
                 val headers: Map<String, String>
                 // With a cache entry the request becomes conditional, so the server may answer 304
                 // instead of resending the body.
@@ -866,11 +915,11 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
                     headers = Collections.emptyMap()
                 } else {
                     val cacheHeaders = HashMap<String, String>()
-                    val etag = entry.b
+                    val etag = entry.etag
                     if (etag != null) {
                         cacheHeaders["If-None-Match"] = etag
                     }
-                    val lastModified = entry.d
+                    val lastModified = entry.lastModified
                     if (lastModified > 0L) {
                         // HTTP dates need English names and GMT whatever the device locale and
                         // zone. For example, 1000L formats as "Thu, 01 Jan 1970 00:00:01 GMT". A
@@ -881,17 +930,17 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
                     }
                     headers = cacheHeaders
                 }
-                val current = (secondary as V5.k_2).k(request, headers)
+                val current = (secondary as BaseHttpStack).executeRequest(request, headers)
                 response = current
-                val statusCode = current.a
-                val responseHeaders = Collections.unmodifiableList(current.c)
+                val statusCode = current.statusCode
+                val responseHeaders = Collections.unmodifiableList(current.headers)
                 // A 304 returns at once without reading any body.
                 if (statusCode == 304) {
                     return w3.G_2.g(request, SystemClock.elapsedRealtime() - requestStart, responseHeaders)
                 }
-                val content = current.d
+                val content = current.content
                 val bytes = if (content != null) {
-                    w3.G_2.i(content, current.b, tertiary as u1.a_2)
+                    w3.G_2.i(content, current.contentLength, tertiary as ByteArrayPool)
                 } else {
                     // A response without a body counts as zero bytes, not null.
                     ByteArray(0)
@@ -903,72 +952,68 @@ open class TypedHolder : d_2, T.j_2, S.h_2, J.c_2, E0.c_2, d1.a_2, L1.a_2, M.c_2
                 if (statusCode < 200 || statusCode > 299) {
                     throw IOException()
                 }
-                return t1.j_2(statusCode, bytes, false, SystemClock.elapsedRealtime() - requestStart, responseHeaders)
+                return NetworkResponse(statusCode, bytes, false, SystemClock.elapsedRealtime() - requestStart, responseHeaders)
             } catch (e: IOException) {
                 e
             }
             val retry: a2_2
             if (error is SocketTimeoutException) {
-                retry = a2_2("socket", t1.i_2())
+                retry = a2_2("socket", TimeoutError())
             } else {
-                val url = request.y
+                val url = request.url
                 if (error is MalformedURLException) {
                     // A malformed URL is rethrown at once as a RuntimeException and never retried.
                     throw RuntimeException("Bad URL $url", error)
                 }
                 // No response at all means the request failed before any status arrived. That
                 // error is thrown without retry.
-                val failed = response ?: throw t1.d_2(error)
-                val statusCode = failed.a
-                t1.r_2.c("Unexpected response code %d for %s", statusCode, url)
+                val failed = response ?: throw NoConnectionError(error)
+                val statusCode = failed.statusCode
+                VolleyLog.e("Unexpected response code %d for %s", statusCode, url)
                 if (responseContents != null) {
-                    val responseHeaders = Collections.unmodifiableList(failed.c)
+                    val responseHeaders = Collections.unmodifiableList(failed.headers)
                     SystemClock.elapsedRealtime()
                     if (responseHeaders != null) {
                         if (responseHeaders.isEmpty()) {
                             Collections.emptyMap<Any, Any>()
                         } else {
                             val headerMap = TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER)
-                            for (header in responseHeaders as List<t1.g_2>) {
-                                headerMap[header.a] = header.b
+                            for (header in responseHeaders as List<Header>) {
+                                headerMap[header.name] = header.value
                             }
                         }
                     }
                     if (responseHeaders != null) {
                         Collections.unmodifiableList(responseHeaders)
                     }
-                    // Only 401 and 403 are retried, as auth failures. Other 4xx codes throw t1.d_2
-                    // and any other code throws t1.i_2, both without retry.
+                    // Only 401 and 403 are retried, as auth failures. Other 4xx codes throw ClientError
+                    // and any other code throws ServerError, both without retry.
                     if (statusCode != 401 && statusCode != 403) {
                         if (statusCode >= 400 && statusCode <= 499) {
-                            throw t1.d_2()
+                            throw ClientError()
                         }
-                        throw t1.i_2()
+                        throw ServerError()
                     }
-                    retry = a2_2("auth", t1.a_2())
+                    retry = a2_2("auth", AuthFailureError())
                 } else {
                     // A response whose body was never read is retried as a network failure.
-                    retry = a2_2("network", t1.i_2())
+                    retry = a2_2("network", NetworkError())
                 }
             }
-            val policy = request.G
-            val timeout = policy.a
+            val policy = request.retryPolicy
+            val timeout = policy.currentTimeout
             try {
-                val retryError = retry.y as t1.o_2
+                val retryError = retry.y as VolleyError
                 // The timeout grows by its own value each time, so 2500 becomes 5000. The counter
                 // goes from 0 to 1 on the first failure, which retries; the second failure pushes
                 // it past 1 and gives up.
-                val attempt = ++policy.b
-                policy.a = (timeout * 1.0f).toInt() + timeout
-                if (attempt > 1) {
-                    throw retryError
-                }
-            } catch (e: t1.o_2) {
+                policy.retry(retryError)
+            } catch (e: VolleyError) {
                 // The logged timeout is the value from before it grew.
-                request.a((retry.x as String) + "-timeout-giveup [timeout=" + timeout + "]")
+                request.addMarker((retry.x as String) + "-timeout-giveup [timeout=" + timeout + "]")
                 throw e
             }
-            request.a((retry.x as String) + "-retry [timeout=" + timeout + "]")
+            request.addMarker((retry.x as String) + "-retry [timeout=" + timeout + "]")
         }
     }
 

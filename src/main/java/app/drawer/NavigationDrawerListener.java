@@ -4,14 +4,14 @@ import U3.f_2;
 
 import android.view.View;
 
-import com.google.android.material.navigation.NavigationView;
+import navigation.NavigationView;
 
 import java.util.Objects;
 
 /**
- * Callbacks b and c act only when their view is this NavigationView. Slide offsets are ignored.
+ * onDrawerOpened and onDrawerClosed act only on this NavigationView. Slide offsets are ignored.
  */
-public final class NavigationDrawerListener implements d0.c_2 {
+public final class NavigationDrawerListener extends androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener {
     public final NavigationView navigationView;
 
     public NavigationDrawerListener(NavigationView navigationView) {
@@ -19,11 +19,11 @@ public final class NavigationDrawerListener implements d0.c_2 {
     }
 
     @Override
-    public final void a(float slideOffset) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
     }
 
     @Override
-    public final void b(View view) {
+    public final void onDrawerOpened(View view) {
         if (view == this.navigationView) {
             f_2 controller = this.navigationView.Q;
             // Throws now, rather than later inside the posted runnable.
@@ -34,7 +34,7 @@ public final class NavigationDrawerListener implements d0.c_2 {
     }
 
     @Override
-    public final void c(View view) {
+    public final void onDrawerClosed(View view) {
         if (view == this.navigationView) {
             f_2 controller = this.navigationView.Q;
             U3.c_2 callback = controller.a;

@@ -1,15 +1,28 @@
 package app.drawer;
 
-import B.h_2;
-
-import V.b_2;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class NavigationSavedState extends b_2 {
-    public static final Creator<NavigationSavedState> CREATOR = new h_2(11);
+public final class NavigationSavedState extends AbsSavedState {
+    public static final Creator<NavigationSavedState> CREATOR = new ClassLoaderCreator<NavigationSavedState>() {
+        @Override
+        public NavigationSavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+            return new NavigationSavedState(parcel, classLoader);
+        }
+
+        @Override
+        public NavigationSavedState createFromParcel(Parcel parcel) {
+            return new NavigationSavedState(parcel, null);
+        }
+
+        @Override
+        public NavigationSavedState[] newArray(int size) {
+            return new NavigationSavedState[size];
+        }
+    };
     public Bundle bundleState;
 
     public NavigationSavedState(Parcel parcel, ClassLoader classLoader) {

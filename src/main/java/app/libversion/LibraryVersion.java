@@ -1,7 +1,5 @@
 package app.libversion;
 
-import app.text.StringAppender;
-
 public final class LibraryVersion {
     public final String libraryName;
     public final String version;
@@ -49,11 +47,10 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        // The builder holds the prefix, the name and ", version=". The version and closing brace
-        // are passed on.
+        // The builder holds the prefix, the name and ", version=", then the version and closing brace.
         StringBuilder stringBuilder = new StringBuilder("LibraryVersion{libraryName=");
         stringBuilder.append(this.libraryName);
         stringBuilder.append(", version=");
-        return StringAppender.h(stringBuilder, this.version, "}");
+        return stringBuilder.append(this.version).append("}").toString();
     }
 }

@@ -2,22 +2,12 @@ package app.signal;
 
 import B1.v_2;
 
-import F1.D_2;
-import F1.x_2;
-import F1.y_2;
-
 import I1.j_2;
 import I1.k_2;
 
 import I2.f_2;
 
-import N.B_2;
-import N.K0_2;
-import N.M0_2;
-import N.f0_2;
 import N.s0_2;
-
-import O.u_2;
 
 import P2.r_2;
 
@@ -36,9 +26,33 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.os.CancellationSignal;
+import androidx.core.util.Pools;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.utils.Utils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import com.zentarel.recentdialer.view.callendservice.custom.DateTimePicker;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -51,14 +65,11 @@ import app.dialog.z_2;
 
 import i3.i_2;
 
-import j0.K_2;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import app.ads.G8;
 import app.ads.Ig;
@@ -92,12 +103,12 @@ import app.tasks.w_2;
  * kind can throw ClassCastException.
  */
 public class ComponentWrapper implements
-        g.d_2, B_2, J.c_2,
-        u_2, T1.a_2,
-        y_2, F1.a_2,
+        ActionBarDrawerToggle.Delegate, OnApplyWindowInsetsListener, CancellationSignal.OnCancelListener,
+        AccessibilityViewCommand, FactoryPools.Factory,
+        ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory,
         k_2, PickerListener, Ig,
         c4_2, eB,
-        j3.c_2, W_2 {
+        j3.c_2, W_2, Response.ErrorListener {
     // Selects which of the merged behaviours this instance provides.
     public final int kind;
     /**
@@ -179,10 +190,10 @@ public class ComponentWrapper implements
     }
 
     @Override
-    public final Object m() {
+    public final Object create() {
         C4.c_2 source = (C4.c_2) this.target;
-        return new v_2((E1.d_2) source.w, (E1.d_2) source.x, (E1.d_2) source.y, (E1.d_2) source.z,
-                (B1.w_2) source.A, (B1.y_2) source.B, (M.c_2) source.C);
+        return new v_2((GlideExecutor) source.w, (GlideExecutor) source.x, (GlideExecutor) source.y, (GlideExecutor) source.z,
+                (B1.w_2) source.A, (B1.y_2) source.B, (Pools.Pool) source.C);
     }
 
     /**
@@ -257,13 +268,12 @@ public class ComponentWrapper implements
      */
     public final void drawPaths(Path path) {
         for (int index = ((List) this.target).size() - 1; index >= 0; --index) {
-            h1.t_2 content = (h1.t_2) ((List) this.target).get(index);
-            r1.g_2 utils = r1.h_2.a;
-            if (content != null && !content.a) {
-                float start = (float) content.d.k() / 100.0F;
-                float end = (float) content.e.k() / 100.0F;
-                float offset = (float) content.f.k() / 360.0F;
-                r1.h_2.a(path, start, end, offset);
+            TrimPathContent content = (TrimPathContent) ((List) this.target).get(index);
+            if (content != null && !content.isHidden()) {
+                float start = content.getStart().getValue() / 100.0F;
+                float end = content.getEnd().getValue() / 100.0F;
+                float offset = content.getOffset().getValue() / 360.0F;
+                Utils.applyTrimPathIfNeeded(path, start, end, offset);
             }
         }
 
@@ -312,7 +322,7 @@ public class ComponentWrapper implements
     }
 
     @Override
-    public final Context t() {
+    public final Context getActionBarThemedContext() {
         return ((N_2) this.target).x();
     }
 
@@ -320,25 +330,25 @@ public class ComponentWrapper implements
      * True only when an action bar exists and bit 4 of its p() value is set.
      */
     @Override
-    public final boolean k() {
+    public final boolean isNavigationVisible() {
         N_2 delegate = (N_2) this.target;
         delegate.A();
-        V5.k_2 actionBar = delegate.K;
-        return actionBar == null ? false : (actionBar.p() & 4) != 0;
+        ActionBar actionBar = delegate.K;
+        return actionBar == null ? false : (actionBar.getDisplayOptions() & 4) != 0;
     }
 
     /**
-     * Always returns true. The pager moves back one item with animation only when N_3 is set on
-     * the host pager.
+     * Always returns true. The pager moves back one item with animation only when user input is
+     * enabled on the host pager.
      */
     @Override
-    public final boolean f(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 pager = (ViewPager2) view;
         O0.k_2 provider = (O0.k_2) this.target;
         int previousItem = pager.getCurrentItem() - 1;
         ViewPager2 hostPager = provider.B;
-        if (hostPager.N_3) {
-            hostPager.c(previousItem, true);
+        if (hostPager.isUserInputEnabled()) {
+            hostPager.setCurrentItem(previousItem, true);
         }
 
         return true;
@@ -365,34 +375,38 @@ public class ComponentWrapper implements
      * Without an action bar this is a no-op.
      */
     @Override
-    public final void e(Drawable drawable, int descriptionRes) {
+    public final void setActionBarUpIndicator(Drawable drawable, int descriptionRes) {
         N_2 delegate = (N_2) this.target;
         delegate.A();
-        V5.k_2 actionBar = delegate.K;
+        ActionBar actionBar = delegate.K;
         if (actionBar != null) {
-            actionBar.Q(drawable);
-            actionBar.P(descriptionRes);
+            actionBar.setHomeAsUpIndicator(drawable);
+            actionBar.setHomeActionContentDescription(descriptionRes);
         }
 
     }
 
     /**
-     * Kind 13 reads from the AssetManager target. Every other kind expects a z_2 target.
+     * Kind 13 reads from the AssetManager target. Every other kind expects a ModelCache target.
      */
     @Override
-    public final x_2 l(D_2 factory) {
+    public final ModelLoader build(MultiModelLoaderFactory factory) {
         int currentKind = this.kind;
         switch (currentKind) {
             case 13:
-                return new F1.b_2((AssetManager) this.target, this);
+                return new AssetUriLoader((AssetManager) this.target, this);
         }
 
-        return new G1.a_2((z_2) this.target);
+        return new HttpGlideUrlLoader((ModelCache) this.target);
     }
 
     @Override
-    public final Drawable o() {
-        Context context = this.t();
+    public final void teardown() {
+    }
+
+    @Override
+    public final Drawable getThemeUpIndicator() {
+        Context context = this.getActionBarThemedContext();
         // The array is recycled right after the single read, so it must not be used afterwards.
         TintTypedArray array = TintTypedArray.obtainStyledAttributes(context, null, new int[]{2130969177});
         Drawable drawable = array.getDrawable(0);
@@ -401,19 +415,19 @@ public class ComponentWrapper implements
     }
 
     @Override
-    public final void q(int descriptionRes) {
+    public final void setActionBarDescription(int descriptionRes) {
         N_2 delegate = (N_2) this.target;
         delegate.A();
-        V5.k_2 actionBar = delegate.K;
+        ActionBar actionBar = delegate.K;
         if (actionBar != null) {
-            actionBar.P(descriptionRes);
+            actionBar.setHomeActionContentDescription(descriptionRes);
         }
 
     }
 
     @Override
-    public final z1.k_2 n(AssetManager manager, String path) {
-        return new z1.k_2(manager, path, 1);
+    public final DataFetcher buildFetcher(AssetManager manager, String path) {
+        return new StreamAssetPathFetcher(manager, path);
     }
 
     public final void appendChar(char character) {
@@ -431,8 +445,16 @@ public class ComponentWrapper implements
     }
 
     @Override
-    public final void i() {
+    public final void onCancel() {
         ((j0.d0_2) this.target).a();
+    }
+
+    /**
+     * Kind 16 is App's config request listener. A failed request changes nothing: the app goes on
+     * without the config.
+     */
+    @Override
+    public final void onErrorResponse(VolleyError error) {
     }
 
     /**
@@ -445,41 +467,38 @@ public class ComponentWrapper implements
         return text;
     }
 
-    public final K_2 getController() {
-        return ((j0.u_2) this.target).B;
+    public final FragmentManager getController() {
+        return ((FragmentActivity) this.target).getSupportFragmentManager();
     }
 
     /**
-     * Only acts when the insets differ from the stored ones. Drawing stays enabled while K is set
-     * or a background exists.
+     * Only acts when the insets differ from the layout's last ones. Drawing stays enabled while
+     * there is a top inset or a background exists.
      */
     @Override
-    public final M0_2 u(View view, M0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout layout = (CoordinatorLayout) this.target;
-        if (!Objects.equals(layout.J, insets)) {
+        if (!Objects.equals(layout.getLastWindowInsets(), insets)) {
             boolean willNotDraw = true;
-            layout.J = insets;
             boolean hasInset;
-            if (insets.d() > 0) {
+            if (insets.getSystemWindowInsetTop() > 0) {
                 hasInset = true;
             } else {
                 hasInset = false;
             }
 
-            layout.K = hasInset;
-            if (layout.K || layout.getBackground() != null) {
+            boolean drawStatusBarBackground = hasInset;
+            if (drawStatusBarBackground || layout.getBackground() != null) {
                 willNotDraw = false;
             }
 
             layout.setWillNotDraw(willNotDraw);
-            K0_2 impl = insets.a;
-            if (!impl.m()) {
+            if (!insets.isConsumed()) {
                 int index = 0;
 
                 for (int childCount = layout.getChildCount(); index < childCount; ++index) {
                     View child = layout.getChildAt(index);
-                    WeakHashMap viewMap = f0_2.a;
-                    if (child.getFitsSystemWindows() && ((B.f_2) child.getLayoutParams()).a != null && impl.m()) {
+                    if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                         break;
                     }
                 }
@@ -493,7 +512,7 @@ public class ComponentWrapper implements
     }
 
     public final void releaseController() {
-        ((j0.u_2) this.target).B.N();
+        ((FragmentActivity) this.target).getSupportFragmentManager().executePendingTransactions();
     }
 
     /**
@@ -578,9 +597,9 @@ public class ComponentWrapper implements
     public ComponentWrapper(SwipeDismissBehavior behavior) {
         this.kind = 29;
         behavior.getClass();
-        behavior.B = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.C = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.z = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+        behavior.setSwipeDirection(0);
     }
 
     public ComponentWrapper(int kind, Object target) {
@@ -595,14 +614,14 @@ public class ComponentWrapper implements
     }
 
     /**
-     * Kind 14 gets a z_2, kind 18 a 1024-capacity StringBuilder, and every other kind an empty
-     * ArrayList.
+     * Kind 14 gets a ModelCache, kind 18 a 1024-capacity StringBuilder, and every other kind an
+     * empty ArrayList.
      */
     public ComponentWrapper(int kind) {
         this.kind = kind;
         switch (kind) {
             case 14:
-                this.target = new z_2();
+                this.target = new ModelCache();
                 break;
             case 18:
                 this.target = new StringBuilder(1024);

@@ -24,7 +24,7 @@ public final class CallActionListener implements View.OnClickListener {
         switch (action) {
             // The host activity must be a MainCallActivity, or the cast throws.
             case 0:
-                ((MainCallActivity) obj.getActivity()).binding.pager.setCurrentPage(1, true);
+                ((MainCallActivity) obj.getActivity()).binding.pager.setCurrentItem(1, true);
 
                 return;
             case 1:

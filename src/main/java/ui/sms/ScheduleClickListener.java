@@ -11,9 +11,9 @@ import com.zentarel.recentdialer.view.callendservice.custom.DateTimePicker;
 
 import helpers.PermissionHelper;
 
-import model.ScheduledSms;
+import app.data.ScheduledSms;
 
-import adapters.ScheduleList;
+import app.ui.schedule.ScheduleList;
 
 /**
  * Click listener for the schedule screen: opens the form, closes it, or saves a new entry.
@@ -38,9 +38,9 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 ((ImageView) fragment.binding.emptyView).setVisibility(View.GONE);
                 ((ImageView) fragment.binding.addButton).setVisibility(View.GONE);
                 ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.GONE);
-                // Opening the form always resets the chosen option to the first one.
-                fragment.selectedOption = 0;
-                fragment.optionsAdapter.refresh();
+                // Opening the form always resets the chosen colour to the first one.
+                fragment.selectedIndex = 0;
+                fragment.optionsAdapter.notifyDataSetChanged();
                 break;
             case 1:
                 try {
@@ -54,7 +54,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 ((ImageView) fragment.binding.addButton).setVisibility(View.VISIBLE);
                 ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
                 // The empty view is shown only when no entries are scheduled.
-                if (fragment.scheduledItems.isEmpty()) {
+                if (fragment.list.items.isEmpty()) {
                     ((ImageView) fragment.binding.emptyView).setVisibility(View.VISIBLE);
                     break;
                 } else
@@ -68,28 +68,25 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 }
                 try {
                     // 0 means no time was chosen, so the picker's current date is used.
-                    if (fragment.selectedTime == 0L)
-                        fragment.selectedTime = ((DateTimePicker) fragment.binding.dateTimePicker).getDate();
+                    if (fragment.selectedDate == 0L)
+                        fragment.selectedDate = ((DateTimePicker) fragment.binding.dateTimePicker).getDate();
 
                     ScheduledSms sms = new ScheduledSms();
                     sms.message = ((EditText) fragment.binding.messageInput).getText().toString();
-                    sms.time = fragment.selectedTime;
-                    // selectedOption must index into options; otherwise the catch below skips the
+                    sms.time = fragment.selectedDate;
+                    // selectedIndex must index into colors; otherwise the catch below skips the
                     // save entirely.
-                    sms.option = fragment.options[fragment.selectedOption];
+                    sms.option = fragment.colors[fragment.selectedIndex];
                     sms.recipient = fragment.recipient;
                     // The long row ID from insert is narrowed to int.
-                    sms.id = (int) fragment.database.insert(sms);
+                    sms.id = (int) fragment.helper.insert(sms);
 
-                    ScheduleList scheduleList = fragment.adapter;
+                    ScheduleList scheduleList = fragment.list;
                     scheduleList.items.add(sms);
                     // The new item is last, so with three items after the add it is notified at
                     // index 2.
                     int index = scheduleList.items.size() - 1;
-                    scheduleList.notifier.notifyItemInserted(index);
-                    // scheduledItems is a separate list from the adapter's and is appended here as
-                    // well.
-                    fragment.scheduledItems.add(sms);
+                    scheduleList.notifyItemInserted(index);
 
                     ((LinearLayout) fragment.binding.formLayout).setVisibility(View.GONE);
                     ((ImageView) fragment.binding.addButton).setVisibility(View.VISIBLE);

@@ -1,28 +1,31 @@
 package work.constraints;
 
-import work.Logger;
+import androidx.work.Logger;
 
-import work.controllers.ConstraintController;
-import work.controllers.ConstraintListener;
-import work.controllers.NetworkController;
-import work.controllers.StorageController;
-import work.controllers.SystemConstraintController;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.ConstraintController.OnConstraintUpdatedCallback;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
 
-import work.trackers.Tracker;
-import work.trackers.TrackerHolder;
-
-import work.executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Holds the constraint controllers and keeps this tracker registered as their listener.
  * Work is reported as constrained when a controller has a constraining value and tracks its id.
  */
-public final class ConstraintsTracker implements ConstraintListener {
+public final class ConstraintsTracker implements OnConstraintUpdatedCallback {
     public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
     /**
@@ -31,24 +34,24 @@ public final class ConstraintsTracker implements ConstraintListener {
      */
     public final Object lock;
     public final ConstraintController[] controllers;
-    public final ConstraintsCallback callback;
+    public final WorkConstraintsCallback callback;
 
     public ConstraintsTracker(Context context, TaskExecutor taskExecutor,
-            ConstraintsCallback callback) {
+            WorkConstraintsCallback callback) {
         Context appContext = context.getApplicationContext();
         this.callback = callback;
 
         // Array order is the order areAllConstraintsMet checks, and it returns at the first match,
-        // so the earliest constraining controller is the one logged. The last two take the tracker
-        // from TrackerHolder.getInstance.
+        // so the earliest constraining controller is the one logged. Each controller takes its
+        // tracker from Trackers.getInstance.
         controllers = new ConstraintController[]{
-                new SystemConstraintController(appContext, taskExecutor, 0),
-                new SystemConstraintController(appContext, taskExecutor, 1),
-                new SystemConstraintController(appContext, taskExecutor, 4),
-                new SystemConstraintController(appContext, taskExecutor, 2),
-                new SystemConstraintController(appContext, taskExecutor, 3),
-                new NetworkController((Tracker) TrackerHolder.getInstance(appContext, taskExecutor).tracker),
-                new StorageController((Tracker) TrackerHolder.getInstance(appContext, taskExecutor).tracker)
+                new BatteryChargingController(appContext, taskExecutor),
+                new BatteryNotLowController(appContext, taskExecutor),
+                new StorageNotLowController(appContext, taskExecutor),
+                new NetworkConnectedController(appContext, taskExecutor),
+                new NetworkUnmeteredController(appContext, taskExecutor),
+                new NetworkNotRoamingController(appContext, taskExecutor),
+                new NetworkMeteredController(appContext, taskExecutor)
         };
         lock = new Object();
     }
@@ -64,10 +67,7 @@ public final class ConstraintsTracker implements ConstraintListener {
             // Detach pass. The checks compare by reference, so a controller that already has no
             // listener is not notified again.
             for (ConstraintController controller : controllers) {
-                if (controller.listener != null) {
-                    controller.listener = null;
-                    controller.updateListener(null, controller.currentValue);
-                }
+                controller.setCallback(null);
             }
 
             // Entries change only while no controller has this tracker as listener.
@@ -78,10 +78,7 @@ public final class ConstraintsTracker implements ConstraintListener {
             // Every controller ends attached to this tracker, including those that had no listener
             // before the call.
             for (ConstraintController controller : controllers) {
-                if (controller.listener != this) {
-                    controller.listener = this;
-                    controller.updateListener(this, controller.currentValue);
-                }
+                controller.setCallback(this);
             }
         }
     }
@@ -92,12 +89,8 @@ public final class ConstraintsTracker implements ConstraintListener {
     public final void reset() {
         synchronized (lock) {
             for (ConstraintController controller : controllers) {
-                ArrayList matchingIds = controller.matchingIds;
                 // Controllers with no tracked ids are skipped and stay with their tracker.
-                if (!matchingIds.isEmpty()) {
-                    matchingIds.clear();
-                    controller.tracker.removeListener(controller);
-                }
+                controller.reset();
             }
         }
     }
@@ -111,11 +104,9 @@ public final class ConstraintsTracker implements ConstraintListener {
     public final boolean areAllConstraintsMet(String workSpecId) {
         synchronized (lock) {
             for (ConstraintController controller : controllers) {
-                Object currentValue = controller.currentValue;
                 // A null current value never blocks work, so a controller that has no value yet
                 // counts as met.
-                if (currentValue != null && controller.isConstrained(currentValue)
-                        && controller.matchingIds.contains(workSpecId)) {
+                if (controller.isWorkSpecConstrained(workSpecId)) {
                     Logger.get().debug(TAG, "Work " + workSpecId
                             + " constrained by "
                             + controller.getClass().getSimpleName());
@@ -125,5 +116,21 @@ public final class ConstraintsTracker implements ConstraintListener {
         }
         // Also reached when no controller tracks the id.
         return true;
+    }
+
+    @Override
+    public final void onConstraintMet(List<String> workSpecIds) {
+        ArrayList<String> metIds = new ArrayList<>();
+        for (String workSpecId : workSpecIds) {
+            if (areAllConstraintsMet(workSpecId)) {
+                metIds.add(workSpecId);
+            }
+        }
+        callback.onAllConstraintsMet(metIds);
+    }
+
+    @Override
+    public final void onConstraintNotMet(List<String> workSpecIds) {
+        callback.onAllConstraintsNotMet(workSpecIds);
     }
 }

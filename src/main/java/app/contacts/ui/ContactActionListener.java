@@ -37,7 +37,7 @@ public final class ContactActionListener implements View.OnClickListener {
         var num = numberView.getText().toString();
         var callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:" + num));
-        frag.O().startActivity(callIntent);
+        frag.requireActivity().startActivity(callIntent);
         dialog.dismiss();
         break;
       }
@@ -46,7 +46,7 @@ public final class ContactActionListener implements View.OnClickListener {
         var num = numberView.getText().toString();
         var smsIntent = new Intent(Intent.ACTION_SENDTO);
         smsIntent.setData(Uri.parse("smsto:" + num));
-        frag.V(smsIntent);
+        frag.startActivity(smsIntent);
         dialog.dismiss();
       }
     }

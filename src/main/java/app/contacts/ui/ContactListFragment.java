@@ -1,7 +1,5 @@
 package app.contacts.ui;
 
-import N.Q0_2;
-
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -10,33 +8,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
+import android.view.WindowInsetsController;
 
-import j0.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import loaders.ContactsLoader;
+
+import setup.ActivitySetup;
 
 import java.util.List;
 
 /**
- * Base for fragments that list contacts from a loader. The callbacks c, h and i are final and
- * forward to three abstract hooks, so subclasses implement only those.
+ * Base for fragments that list contacts from a loader. The loader callbacks are final and forward
+ * to three abstract hooks, so subclasses implement only those.
  */
-public abstract class ContactListFragment extends s_2
-    implements p0.a_2 {
+public abstract class ContactListFragment extends Fragment
+    implements LoaderManager.LoaderCallbacks {
   @Override
-  public void B(Bundle savedInstanceState) {
-    super.B(savedInstanceState);
-
-    o3.a_2.r(O()).W(this);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public View C(LayoutInflater inflater, ViewGroup container) {
-    Context context = O();
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Context context = requireActivity();
     var prefs = context.getSharedPreferences(context.getString(2131951656), Context.MODE_PRIVATE);
     prefs.edit();
-    v1.c_2.u(O());
-    var activity = O();
+    ActivitySetup.apply(requireActivity());
+    var activity = requireActivity();
     var decor = activity.getWindow().getDecorView();
 
     // Hide the navigation bar; status bar icons follow the night mode
@@ -44,7 +45,7 @@ public abstract class ContactListFragment extends s_2
       var ctrl = decor.getWindowInsetsController();
       if (ctrl != null) {
         ctrl.hide(WindowInsets.Type.navigationBars());
-        Q0_2.r(ctrl);
+        ctrl.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
       }
     } else {
       int ui = activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -62,25 +63,25 @@ public abstract class ContactListFragment extends s_2
   }
 
   @Override
-  public final q0.b_2 c() {
+  public final Loader onCreateLoader(int id, Bundle args) {
     return createLoader();
   }
 
   @Override
-  public final void h(q0.b_2 loader, Object data) {
+  public final void onLoadFinished(Loader loader, Object data) {
     // Casts the loaded data to a raw List. A loader that delivers anything else throws
     // ClassCastException here.
     onContactsLoaded((List) data);
   }
 
   @Override
-  public final void i(q0.b_2 loader) {
+  public final void onLoaderReset(Loader loader) {
     // Called when the loader's data goes away; subclasses must stop showing the previous list.
     onContactsCleared();
   }
 
   /**
-   * A new loader is built from this every time c() is called.
+   * A new loader is built from this every time onCreateLoader() is called.
    */
   public abstract ContactsLoader createLoader();
   public abstract void onContactsLoaded(List contacts);

@@ -1,13 +1,10 @@
 package app.contacts.ui;
 
-import F.r_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -18,6 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.loader.app.LoaderManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,9 +33,7 @@ import app.dialog.TypedHolder;
 import listeners.ContactCountListener;
 import loaders.ContactsLoader;
 
-import z0.y_2;
-
-import models.Contact;
+import model.Contact;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -45,7 +43,7 @@ import java.util.List;
 
 /**
  * Lists all contacts. The views, adapter and lists are static so DeleteContactsTask and the action
- * listeners can reach them. Each C() call replaces them with the latest view's objects.
+ * listeners can reach them. Each onCreateView() call replaces them with the latest view's objects.
  */
 public class ContactsFragment extends ContactListFragment implements SelectionListener, ActionMode.Callback {
 
@@ -55,7 +53,8 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
 
   public static ContactsAdapter contactsAdapter;
   /**
-   * Reassigned in every C(), so read the field each time rather than keeping an earlier reference.
+   * Reassigned in every onCreateView(), so read the field each time rather than keeping an earlier
+   * reference.
    */
   public static ArrayList<Contact> contacts = new ArrayList<>();
   /**
@@ -66,7 +65,7 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
   public static boolean selectionActive = false;
 
   public static ActionMode actionMode;
-  public y_2 swipeTouchHelper;
+  public ItemTouchHelper swipeTouchHelper;
   public ContactCountListener countListener;
   public boolean actionModeActive = false;
   public TypedHolder settings;
@@ -78,8 +77,8 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
   }
 
   @Override
-  public final void A(Context context) {
-    super.A(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     // The host must implement ContactCountListener; failing at attach surfaces the problem
     // immediately.
     if (!(context instanceof ContactCountListener)) {
@@ -89,22 +88,22 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
   }
 
   @Override
-  public final void B(Bundle savedInstanceState) {
-    super.B(savedInstanceState);
-    o3.a_2.r(this).W(this);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    LoaderManager.getInstance(this).initLoader(0, null, this);
   }
 
   @Override
-  public final View C(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(2131558491, container, false);
     contacts = new ArrayList<>();
-    var context = m();
-    settings = new TypedHolder(context);
+    var context = getActivity();
+    settings = new TypedHolder((Context) context);
 
     contactsRecyclerView = root.findViewById(R.id.recyclerAll);
-    O();
+    requireActivity();
     contactsRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(RecyclerView.VERTICAL));
-    contactsAdapter = new ContactsAdapter(contacts, m(), this);
+    contactsAdapter = new ContactsAdapter(contacts, getActivity(), this);
     contactsRecyclerView.setAdapter(contactsAdapter);
     contactsRecyclerView.setIndexTextSize(11);
     contactsRecyclerView.setIndexBarTextColor("#6A6A6A");
@@ -112,10 +111,10 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
     contactsRecyclerView.setIndexbarHighLateTextColor("#21A06B");
     contactsRecyclerView.setIndexBarHighLateTextVisibility(true);
     contactsRecyclerView.setIndexBarTransparentValue(0.0f);
-    Context fontContext = O();
+    Context fontContext = requireActivity();
     // A restricted context gets a null typeface instead of loading the font resource.
     contactsRecyclerView.setTypeface(fontContext.isRestricted() ? null
-        : r_2.a(fontContext, 2131296257, new TypedValue(), 0, null, false, false));
+        : ResourcesCompat.getFont(fontContext, 2131296257));
     contactsRecyclerView.setPreviewVisibility(true);
 
     emptyImageView = root.findViewById(R.id.emptyImageAll);
@@ -125,47 +124,46 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
   }
 
   @Override
-  public final void F() {
-    Z = true;
+  public final void onDetach() {
+    super.onDetach();
     // After this, the MainActivity cast in onContactsLoaded meets null; the exception is caught
     // and logged.
     countListener = null;
   }
 
   @Override
-  public final void H() {
-    Z = true;
-    y_2 helper;
+  public final void onResume() {
+    super.onResume();
+    ItemTouchHelper helper;
     AlphabetIndexFastScrollRecyclerView target;
     var settings = this.settings;
-    // With "swipe_action" on, a new helper (flags 12, mode 0) gets the list on every H(). With it
-    // off, any previous helper gets i(null).
+    // With "swipe_action" on, a new helper (flags 12, mode 0) gets the list on every onResume(). With
+    // it off, any previous helper is detached.
     if (settings.getBoolean2("swipe_action", false)) {
-      helper = new y_2(new SwipeActionCallback(this, 12, 0));
+      helper = new ItemTouchHelper(new SwipeActionCallback(this, 12, 0));
       swipeTouchHelper = helper;
       target = contactsRecyclerView;
-      helper.i(target);
+      helper.attachToRecyclerView(target);
     } else {
       Log.d("swipe_actioncontacts", "onResume: swipe");
       helper = swipeTouchHelper;
       if (helper != null) {
         target = null;
-        helper.i(target);
+        helper.attachToRecyclerView(target);
       }
     }
-    // Adapter and layout manager are rebuilt on every H(). This replaces the smooth-scrolling
-    // layout manager set in C() with a plain LinearLayoutManager.
-    contactsAdapter = new ContactsAdapter(contacts, m(), this);
+    // Adapter and layout manager are rebuilt on every onResume(). This replaces the smooth-scrolling
+    // layout manager set in onCreateView() with a plain LinearLayoutManager.
+    contactsAdapter = new ContactsAdapter(contacts, getActivity(), this);
     var rv = contactsRecyclerView;
-    m();
-    rv.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+    rv.setLayoutManager(new LinearLayoutManager(getActivity()));
     contactsRecyclerView.setAdapter(contactsAdapter);
-    contactsAdapter.d();
+    contactsAdapter.notifyDataSetChanged();
   }
 
   @Override
   public final ContactsLoader createLoader() {
-    return new ContactsLoader(m());
+    return new ContactsLoader(getActivity());
   }
 
   @Override
@@ -185,7 +183,7 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
       ((ArrayList<Contact>) ContactsFragment.contacts).addAll(contacts);
       ContactsAdapter adapter = contactsAdapter;
       adapter.refreshSections();
-      adapter.d();
+      adapter.notifyDataSetChanged();
       // The listener is cast to MainActivity. A null listener or any other host throws here and is
       // only logged.
       try {
@@ -199,7 +197,7 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
       } catch (Exception e) {
         e.printStackTrace();
       }
-      contactsAdapter.d();
+      contactsAdapter.notifyDataSetChanged();
       emptyImageView.setVisibility(View.GONE);
       emptyText.setVisibility(View.GONE);
     }
@@ -211,7 +209,7 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
     // Empties only the adapter's allContacts; the static contacts list keeps its entries.
     adapter.allContacts = new ArrayList<>();
     adapter.refreshSections();
-    adapter.d();
+    adapter.notifyDataSetChanged();
   }
 
   @Override
@@ -226,10 +224,8 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
       // ActionMode.finish() calls onDestroyActionMode, which also clears the selection and nulls
       // actionMode.
       actionMode.finish();
-      contactsAdapter.d();
+      contactsAdapter.notifyDataSetChanged();
       selectionActive = false;
-    } else {
-      finishSelection();
     }
   }
 
@@ -246,7 +242,7 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
     if (actionModeActive) {
       return true;
     }
-    actionMode = O().startActionMode(this);
+    actionMode = requireActivity().startActionMode(this);
     actionModeActive = true;
     updateActionTitle();
     return true;
@@ -257,9 +253,9 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
     int itemId = item.getItemId();
     if (itemId == R.id.delete) {
       var list = selectedContacts;
-      O();
+      requireActivity();
       // Hands over the shared selection list itself; the task clears it when it finishes.
-      var task = new DeleteContactsTask(this, list, O(), 0);
+      var task = new DeleteContactsTask(this, list, requireActivity(), 0);
       task.execute();
       return true;
     }
@@ -272,14 +268,14 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
         if (actionMode != null) {
           actionMode.setTitle(selected.size() + " selected");
         }
-        contactsAdapter.d();
+        contactsAdapter.notifyDataSetChanged();
       } else {
         selected.clear();
         selected.addAll(contacts);
         if (actionMode != null) {
           actionMode.setTitle(selected.size() + " selected");
         }
-        contactsAdapter.d();
+        contactsAdapter.notifyDataSetChanged();
       }
       return true;
     }
@@ -299,7 +295,7 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
 
       File file = null;
       try {
-        File dir = m().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        File dir = getActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         if (dir != null) {
           // Each share overwrites Contacts.vcf in the app's external Documents folder. If that
           // folder is unavailable, nothing is shared.
@@ -314,8 +310,8 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
 
       if (file != null && file.exists()) {
         var uri =
-            FileProvider.d(
-                m(),
+            FileProvider.getUriForFile(
+                getActivity(), "com.zentarel.recentdialer.provider",
                 file);
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/x-vcard");
@@ -323,7 +319,7 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
         // Lets the receiving app read the content URI without holding storage permission.
         i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(i, "Share Contact");
-        V(chooser);
+        startActivity(chooser);
       }
       return true;
     }
@@ -344,7 +340,7 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
     selectionActive = false;
     actionModeActive = false;
     selectedContacts.clear();
-    contactsAdapter.d();
+    contactsAdapter.notifyDataSetChanged();
     actionMode = null;
   }
 }

@@ -3,18 +3,17 @@ package app.contacts.ui;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.recentdialer.view.Utills.LinearLayoutManagerWithSmoothScroller;
-
-import fragments.BaseFragment;
-import fragments.HostActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.calls.RecentsAdapter;
-import model.CallRecord;
+import app.model.CallRecord;
 import app.callbacks.TaskRunner;
 
 /**
@@ -37,24 +36,25 @@ final public class ContactsUpdateTask implements Runnable {
     public final void run() {
         int mode = this.mode;
         ArrayList contacts = this.contacts;
-        BaseFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         switch (mode) {
             case 0: {
                 RecentsFragment.recentContacts = contacts;
                 RecentsAdapter adapter = RecentsFragment.recentsAdapter;
-                // The adapter is created on first use. After that, only its items are swapped.
-                if (adapter == null) {
+                // The adapter is created on first use and for each new list view (the static adapter
+                // outlives a recreated fragment). After that, only its items are swapped.
+                if (adapter == null || RecentsFragment.recyclerView.getAdapter() != adapter) {
                     RecyclerView recyclerView = RecentsFragment.recyclerView;
                     fragment.requireActivity();
                     // 1 is LinearLayoutManager.VERTICAL.
                     recyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(1));
-                    HostActivity activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     ArrayList recentContacts = RecentsFragment.recentContacts;
                     adapter = new RecentsAdapter(activity, recentContacts);
                     RecentsFragment.recentsAdapter = adapter;
                     RecentsFragment.recyclerView.setAdapter(adapter);
                 } else {
-                    adapter.setItems(contacts);
+                    adapter.replaceItems(contacts);
                 }
                 return;
             }

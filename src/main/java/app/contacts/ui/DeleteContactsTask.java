@@ -7,13 +7,12 @@ import android.os.AsyncTask;
 import android.provider.ContactsContract;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.calls.ContactsAdapter;
-import app.libversion.FontRequestHolder;
 
-import j0.s_2;
-import j0.v_2;
-
-import models.Contact;
+import model.Contact;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +25,10 @@ public final class DeleteContactsTask extends AsyncTask {
   public final List contacts;
   public final Context context;
   public final int mode;
-  public final s_2 fragment;
+  public final Fragment fragment;
   public ProgressDialog progressDialog;
 
-  public DeleteContactsTask(s_2 fragment, ArrayList contacts, v_2 context, int mode) {
+  public DeleteContactsTask(Fragment fragment, ArrayList contacts, FragmentActivity context, int mode) {
     this.mode = mode;
     this.fragment = fragment;
     // Stores the caller's list itself. ContactsFragment passes its shared selectedContacts, which
@@ -116,12 +115,12 @@ public final class DeleteContactsTask extends AsyncTask {
         var cfrag = (ContactsFragment) frag;
         cfrag.finishSelection();
         ContactsFragment.contactsAdapter = new ContactsAdapter(
-            ContactsFragment.contacts, cfrag.m(), new FontRequestHolder(15, this));
+            ContactsFragment.contacts, cfrag.getActivity(), cfrag);
         ContactsFragment.contactsRecyclerView.setAdapter(ContactsFragment.contactsAdapter);
-        ContactsFragment.contactsAdapter.d();
+        ContactsFragment.contactsAdapter.notifyDataSetChanged();
         if (ContactsFragment.contacts.isEmpty()) {
           ContactsFragment.emptyImageView.setVisibility(View.VISIBLE);
-          ContactsFragment.emptyText.setText(cfrag.s(2131951910));
+          ContactsFragment.emptyText.setText(cfrag.getString(2131951910));
           ContactsFragment.emptyText.setVisibility(View.VISIBLE);
         }
         break;
@@ -132,10 +131,10 @@ public final class DeleteContactsTask extends AsyncTask {
         FavoritesFragment.selectedContacts.clear();
         var ffrag = (FavoritesFragment) frag;
         ffrag.clearSelection();
-        FavoritesFragment.favoritesAdapter.d();
+        FavoritesFragment.favoritesAdapter.notifyDataSetChanged();
         if (FavoritesFragment.contacts.isEmpty()) {
           FavoritesFragment.emptyImage.setVisibility(View.VISIBLE);
-          FavoritesFragment.emptyText.setText(ffrag.s(2131951755));
+          FavoritesFragment.emptyText.setText(ffrag.getString(2131951755));
           FavoritesFragment.emptyText.setVisibility(View.VISIBLE);
         }
       }

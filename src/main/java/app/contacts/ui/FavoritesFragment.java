@@ -6,9 +6,11 @@ import app.dialog.TypedHolder;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
@@ -25,13 +27,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.recentdialer.R;
 import com.zentarel.recentdialer.view.Utills.LinearLayoutManagerWithSmoothScroller;
-
-import fragments.HostActivity;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -39,13 +42,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import model.Contact;
-import recycler.RecyclerHolder;
 
 /**
  * Shows the starred contacts and supports multi-select through a contextual action mode. The list,
  * views, selection and adapter are static, so the most recently created view owns them.
  */
-public class FavoritesFragment extends ActionBarFragment implements SelectionListener2, ActionMode.Callback {
+public class FavoritesFragment extends Fragment implements SelectionListener2, ActionMode.Callback {
 
     /**
      * Runs one query for the starred contacts, sorted by display name, then four more queries per
@@ -157,8 +159,8 @@ public class FavoritesFragment extends ActionBarFragment implements SelectionLis
                         contact.middleName = middlename;
                         contact.lastName = familyName;
                         contact.company = company;
-                        contact.number = number;
-                        contact.photoUri = contactPhoto;
+                        contact.phoneNumber = number;
+                        contact.photo = contactPhoto;
                         contact.note = note;
 
                         contacts.add(contact);
@@ -230,7 +232,7 @@ public class FavoritesFragment extends ActionBarFragment implements SelectionLis
                         .append(((Contact) selectedContacts.get(0)).name).append(";")
                         .append(((Contact) selectedContacts.get(0)).middleName).append(";;\n");
                 vcardLines.append("ORG:").append(((Contact) selectedContacts.get(0)).company).append("\n");
-                vcardLines.append("TEL:").append(((Contact) selectedContacts.get(0)).number).append("\n");
+                vcardLines.append("TEL:").append(((Contact) selectedContacts.get(0)).phoneNumber).append("\n");
 
                 vcardLines.append("NOTE:").append(((Contact) selectedContacts.get(0)).note).append("\n");
                 vcardLines.append("END:VCARD");
@@ -262,7 +264,7 @@ public class FavoritesFragment extends ActionBarFragment implements SelectionLis
                 }
 
                 if (file != null) {
-                    Uri contentUri = FileProvider.d(getActivity(), file);
+                    Uri contentUri = FileProvider.getUriForFile(getActivity(), "com.zentarel.recentdialer.provider", file);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/x-vcard");
                     intent.putExtra(Intent.EXTRA_STREAM, contentUri);
@@ -318,12 +320,12 @@ public class FavoritesFragment extends ActionBarFragment implements SelectionLis
         actionMode = null;
     }
 
-    public RecyclerHolder swipeHelper;
+    public ItemTouchHelper swipeHelper;
     public static boolean needsRefresh = false;
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // Reloads at most once per request, then clears the flag.
         if (needsRefresh) {
             loadContacts();
@@ -340,9 +342,9 @@ public class FavoritesFragment extends ActionBarFragment implements SelectionLis
      */
     public final void loadContacts() {
     contacts = new ArrayList();
-        if(prefs.getBoolean("swipe_action",false)){
+        if(prefs.getBoolean2("swipe_action",false)){
             SwipeActionCallback swipeActionCallback = new SwipeActionCallback(FavoritesFragment.this, 4, 1);
-            swipeHelper=new RecyclerHolder(swipeActionCallback);
+            swipeHelper=new ItemTouchHelper(swipeActionCallback);
             swipeHelper.attachToRecyclerView(recyclerView);
         }else{
             Log.d("swipe_actionfavourite", "onResume: swipe");
@@ -356,7 +358,7 @@ public class FavoritesFragment extends ActionBarFragment implements SelectionLis
         // throws if the fragment is not attached
         requireActivity();
         recyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(LinearLayoutManager.VERTICAL));
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         ContactsAdapter2 adapter = new ContactsAdapter2();
         adapter.contacts = new ArrayList();
         new ArrayList();
@@ -364,8 +366,8 @@ public class FavoritesFragment extends ActionBarFragment implements SelectionLis
         adapter.contacts = contacts;
         // Both fields point to the same list instance.
         adapter.filteredContacts = contacts;
-        adapter.selectionListener = this;
-        adapter.prefs = new TypedHolder(activity);
+        adapter.selection = this;
+        adapter.settings = new TypedHolder((Context) activity);
         activity.getSharedPreferences("MyPrefs", 0);
         PreferenceManager.getDefaultSharedPreferences(activity).edit();
         // Replaced on every load. Action-mode callbacks use whichever adapter was set last.
@@ -388,10 +390,10 @@ public class FavoritesFragment extends ActionBarFragment implements SelectionLis
     public static ContactsAdapter2 favoritesAdapter;
 
     @Override
-    public final View onCreateView(LayoutInflater aTopCaller, ViewGroup aTarget) {
+    public final View onCreateView(LayoutInflater aTopCaller, ViewGroup aTarget, Bundle savedInstanceState) {
         View view = aTopCaller.inflate(R.layout.fragment_contacts, aTarget, false);
         // prefs and the three views must be set before loadContacts reads them.
-        prefs= new TypedHolder(requireActivity());
+        prefs= new TypedHolder((Context) requireActivity());
         emptyText = view.findViewById(R.id.empty_text);
         emptyImage = view.findViewById(R.id.empty_image);
         recyclerView = view.findViewById(R.id.recyclerView1);
@@ -418,9 +420,7 @@ public class FavoritesFragment extends ActionBarFragment implements SelectionLis
             selectedContacts.clear();
             ( actionMode).finish();
             FavoritesFragment.favoritesAdapter.notifyDataSetChanged();
-            inSelection = !inSelection;
-        } else {
-            clearSelection();
+            inSelection = false;
         }
     }
 

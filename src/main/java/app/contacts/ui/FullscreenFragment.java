@@ -1,7 +1,5 @@
 package app.contacts.ui;
 
-import N.Q0_2;
-
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -10,26 +8,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
+import android.view.WindowInsetsController;
 
-import j0.s_2;
+import androidx.fragment.app.Fragment;
+
+import setup.ActivitySetup;
 
 /**
  * Abstract base fragment that only restyles the host window when its view is created. It returns
  * no view of its own.
  */
-public abstract class FullscreenFragment extends s_2 {
+public abstract class FullscreenFragment extends Fragment {
   @Override
-  public final void B(Bundle savedInstanceState) {
-    super.B(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public View C(LayoutInflater inflater, ViewGroup container) {
-    Context context = O();
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Context context = requireActivity();
     var prefs = context.getSharedPreferences(context.getString(2131951656), Context.MODE_PRIVATE);
     prefs.edit();
-    v1.c_2.u(O());
-    var activity = O();
+    ActivitySetup.apply(requireActivity());
+    var activity = requireActivity();
     var decor = activity.getWindow().getDecorView();
 
     // Hide the navigation bar; status bar icons follow the night mode
@@ -37,7 +38,7 @@ public abstract class FullscreenFragment extends s_2 {
       var ctrl = decor.getWindowInsetsController();
       if (ctrl != null) {
         ctrl.hide(WindowInsets.Type.navigationBars());
-        Q0_2.r(ctrl);
+        ctrl.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
       }
     } else {
       int ui = activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -55,7 +56,7 @@ public abstract class FullscreenFragment extends s_2 {
       }
     }
 
-    // Returning null means no content view; subclasses that need one override C.
+    // Returning null means no content view; subclasses that need one override onCreateView.
     return null;
   }
 }

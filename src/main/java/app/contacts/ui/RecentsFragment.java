@@ -1,11 +1,13 @@
 package app.contacts.ui;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.provider.CallLog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.recentdialer.view.Activity.Settings_Activity;
@@ -13,15 +15,13 @@ import com.zentarel.recentdialer.view.Utills.LinearLayoutManagerWithSmoothScroll
 
 import observers.CallLogObserver;
 
-import fragments.BaseFragment;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.calls.RecentsAdapter;
 import app.callbacks.TaskRunner;
 
-public class RecentsFragment extends BaseFragment {
+public class RecentsFragment extends Fragment {
     public static RecyclerView recyclerView;
 
     public RecentsFragment() {
@@ -34,7 +34,7 @@ public class RecentsFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // When the settings flag is set, the adapter is rebuilt from the current list. The flag is
         // then cleared so the rebuild happens once.
         if (Settings_Activity.falseValue) {
@@ -47,7 +47,7 @@ public class RecentsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         final View inflate = layoutInflater.inflate(2131558495, viewGroup, false);
         RecentsFragment.recyclerView = (RecyclerView)inflate.findViewById(2131362555);
         this.callLogObserver = new CallLogObserver(this, new Handler(), 1);
@@ -56,7 +56,7 @@ public class RecentsFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
         // The observer also covers descendant URIs. It is registered here and removed in onStop,
         // so call-log changes are only observed while started.
         this.requireActivity().getContentResolver().registerContentObserver(CallLog.Calls.CONTENT_URI, true, this.callLogObserver);
@@ -65,7 +65,7 @@ public class RecentsFragment extends BaseFragment {
 
     @Override
     public final void onStop() {
-        called = true;
+        super.onStop();
         this.requireActivity().getContentResolver().unregisterContentObserver(this.callLogObserver);
     }
 

@@ -2,75 +2,87 @@ package app.contacts.ui;
 
 import android.graphics.Canvas;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j0.s_2;
+import app.callbacks.DispatchTask;
 
-import z0.l0_2;
-import z0.x_2;
+import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator;
 
 /**
  * Mode 0 draws swipe backgrounds for a ContactsFragment, and any other mode for a
  * FavoritesFragment. The fragment passed in must match the mode, or the cast throws.
  */
-public final class SwipeActionCallback extends x_2 {
+public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
   public final int swipeMode;
-  public final s_2 fragment;
+  public final Fragment fragment;
 
-  public SwipeActionCallback(s_2 fragment, int flags, int mode) {
+  public SwipeActionCallback(Fragment fragment, int flags, int mode) {
+    // Swipe directions come from flags; dragging is disabled
+    super(0, flags);
     swipeMode = mode;
     this.fragment = fragment;
-    // Swipe directions come from flags; dragging is disabled
-    a = -1;
-    b = flags;
-    c = 0;
   }
 
   @Override
-  public final void e(
+  public final boolean onMove(
+      RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    return false;
+  }
+
+  /**
+   * The swipe is handled by DispatchTask kind 6.
+   */
+  @Override
+  public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    new DispatchTask(this, direction, viewHolder, 6).run();
+  }
+
+  @Override
+  public final void onChildDraw(
       Canvas canvas,
       RecyclerView recyclerView,
-      l0_2 viewHolder,
+      RecyclerView.ViewHolder viewHolder,
       float dX,
       float dY,
       int actionState,
       boolean isCurrentlyActive) {
     int mode = swipeMode;
-    s_2 fragment = this.fragment;
+    Fragment fragment = this.fragment;
     switch (mode) {
       case 0: {
-        // Returns before super.e when viewHolder.f is 1, so neither the background nor the default
-        // item drawing happens for such holders.
-        if (viewHolder.f == 1) {
+        // Returns before super.onChildDraw when the view type is 1, so neither the background nor
+        // the default item drawing happens for such holders.
+        if (viewHolder.getItemViewType() == 1) {
           return;
         }
-        var l = new A2.c_2(canvas, recyclerView, viewHolder, dX, actionState);
+        var w = new RecyclerViewSwipeDecorator.Builder(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         var f = (ContactsFragment) fragment;
-        var w = (t5.a_2) l.w;
-        w.f = E.b_2.a(f.O(), 2131100471);
-        w.g = 2131230989;
-        w.k = f.s(2131951670);
-        w.h = E.b_2.a(f.O(), 2131099685);
-        w.i = 2131230976;
-        w.p = f.s(2131951835);
-        w.n = -1;
-        w.s = -1;
-        w.a();
-        super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        w.addSwipeLeftBackgroundColor(ContextCompat.getColor(f.requireActivity(), 2131100471));
+        w.addSwipeLeftActionIcon(2131230989);
+        w.addSwipeLeftLabel(f.getString(2131951670));
+        w.addSwipeRightBackgroundColor(ContextCompat.getColor(f.requireActivity(), 2131099685));
+        w.addSwipeRightActionIcon(2131230976);
+        w.addSwipeRightLabel(f.getString(2131951835));
+        w.setSwipeLeftLabelColor(-1);
+        w.setSwipeRightLabelColor(-1);
+        w.create().decorate();
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         return;
       }
       default: {
-        var l2 = new A2.c_2(canvas, recyclerView, viewHolder, dX, actionState);
+        var w2 = new RecyclerViewSwipeDecorator.Builder(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         var f2 = (FavoritesFragment) fragment;
-        var w2 = (t5.a_2) l2.w;
-        // The favorites branch takes its context from m() and sets only one colour, icon and
-        // label.
-        w2.f = E.b_2.a(f2.m(), 2131100455);
-        w2.g = 2131230948;
-        w2.k = f2.s(2131952008);
-        w2.n = -1;
-        w2.a();
-        super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        // The favorites branch takes its context from getActivity() and sets only one colour, icon
+        // and label.
+        w2.addSwipeLeftBackgroundColor(ContextCompat.getColor(f2.getActivity(), 2131100455));
+        w2.addSwipeLeftActionIcon(2131230948);
+        w2.addSwipeLeftLabel(f2.getString(2131952008));
+        w2.setSwipeLeftLabelColor(-1);
+        w2.create().decorate();
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
       }
     }
   }

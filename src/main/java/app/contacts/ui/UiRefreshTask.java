@@ -1,8 +1,8 @@
 package app.contacts.ui;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.CallLogRefresher;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 /**
  * Mode 0 refreshes the recents adapter on the UI thread. Other modes only read a field and change
@@ -19,7 +19,7 @@ final public class UiRefreshTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                CallLogRefresher adapter = RecentsFragment.recentsAdapter;
+                RecyclerView.Adapter adapter = RecentsFragment.recentsAdapter;
                 // The adapter is null until the first mode-0 update creates it.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

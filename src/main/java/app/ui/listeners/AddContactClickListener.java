@@ -23,7 +23,8 @@ import app.dialog.OptionClickListener;
 import com.zentarel.recentdialer.R;
 import com.zentarel.recentdialer.view.Activity.AddNewContact_Activity;
 import app.ui.listeners.DialogLayoutHelper;
-import util.Types;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click listener for AddNewContact_Activity; the type selects which action runs.
@@ -58,8 +59,8 @@ public final class AddContactClickListener implements View.OnClickListener {
             // two types must stay mirrored or a view stays stuck in one state.
             case 0:
                 activity.moreBtn.setVisibility(View.VISIBLE);
-                activity.familyName.setVisibility(View.VISIBLE);
-                activity.headerTxt.setVisibility(View.VISIBLE);
+                activity.familyNameInput.setVisibility(View.VISIBLE);
+                activity.headerView.setVisibility(View.VISIBLE);
                 activity.doneBtn_.setVisibility(View.VISIBLE);
                 activity.lessBtn.setVisibility(View.GONE);
                 break;
@@ -67,8 +68,8 @@ public final class AddContactClickListener implements View.OnClickListener {
             // Collapses the form, reversing type 0 view for view.
             case 1:
                 activity.moreBtn.setVisibility(View.GONE);
-                activity.familyName.setVisibility(View.GONE);
-                activity.headerTxt.setVisibility(View.GONE);
+                activity.familyNameInput.setVisibility(View.GONE);
+                activity.headerView.setVisibility(View.GONE);
                 activity.doneBtn_.setVisibility(View.GONE);
                 activity.lessBtn.setVisibility(View.VISIBLE);
                 break;
@@ -76,11 +77,11 @@ public final class AddContactClickListener implements View.OnClickListener {
             case 2: {
                 // Inflating with a null parent means layout params declared on the row's root
                 // element are ignored. The row gets the container's default params when added.
-                LayoutInflater inflater = (LayoutInflater) activity.getBaseContext()
+                LayoutInflater inflater = (LayoutInflater) activity
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View rowView = inflater.inflate(R.layout.add_website_textfield, null);
                 EditText editText = rowView.findViewById(R.id.website);
-                activity.websiteLayout.addView(rowView);
+                activity.websiteContainer.addView(rowView);
                 ImageView removeBtn = rowView.findViewById(R.id.remove_site_btn);
                 // Type 0 makes the remove button delete this row from websiteLayout. The type must
                 // name the same container the row was added to, or removeView finds nothing to
@@ -94,9 +95,9 @@ public final class AddContactClickListener implements View.OnClickListener {
                 // the last chosen date rather than today.
                 activity.datePickerDialog = new DatePickerDialog(activity,
                         R.style.DatePickerTheme, new DateSetListener(this, 0),
-                        activity.myCalendar.get(Calendar.YEAR),
-                        activity.myCalendar.get(Calendar.MONTH),
-                        activity.myCalendar.get(Calendar.DAY_OF_MONTH));
+                        activity.calendar.get(Calendar.YEAR),
+                        activity.calendar.get(Calendar.MONTH),
+                        activity.calendar.get(Calendar.DAY_OF_MONTH));
                 // Dates after the current moment cannot be picked.
                 activity.datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                 activity.datePickerDialog.show();
@@ -109,17 +110,17 @@ public final class AddContactClickListener implements View.OnClickListener {
             case 5: {
                 // Fields are checked in order, so one tap shows at most one toast, for the first
                 // empty field. isEmpty does not trim, so a value of only spaces passes.
-                if (activity.firstName.getText().toString().isEmpty()) {
+                if (activity.givenNameInput.getText().toString().isEmpty()) {
                     Toast.makeText(activity, "FirstName is required", Toast.LENGTH_SHORT).show();
-                } else if (activity.phoneNumTxt.getText().toString().isEmpty()) {
+                } else if (activity.phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(activity, "Number is required", Toast.LENGTH_SHORT).show();
                 } else {
                     // A zero result leads straight to saving. Any other result only requests
                     // permissions with code 50, and saveContact is not called on this tap.
-                    if (V5.k_2.f(activity, Manifest.permission.WRITE_CONTACTS) == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CONTACTS) == 0) {
                         activity.saveContact();
                     } else {
-                        Types.requestPermissions(activity, activity.ctPermissions, 50);
+                        ActivityCompat.requestPermissions(activity, activity.permissions, 50);
                     }
                 }
                 break;
@@ -135,15 +136,15 @@ public final class AddContactClickListener implements View.OnClickListener {
             }
 
             case 8: {
-                LayoutInflater inflater = (LayoutInflater) activity.getBaseContext()
+                LayoutInflater inflater = (LayoutInflater) activity
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View rowView = inflater.inflate(R.layout.detail_addr_textlabel, null);
                 EditText et = rowView.findViewById(R.id.add);
                 // addressLabel is overwritten on every added row, so the activity field always
                 // points at the most recently added row's label button.
-                activity.addressLabel = rowView.findViewById(R.id.address_btn);
-                activity.addressLabel.setOnClickListener(new OptionClickListener(2, this));
-                activity.addressLayout.addView(rowView);
+                activity.addressLabelLoop = rowView.findViewById(R.id.address_btn);
+                activity.addressLabelLoop.setOnClickListener(new OptionClickListener(2, this));
+                activity.addressContainer.addView(rowView);
                 ImageView removeBtn = rowView.findViewById(R.id.remove_address);
                 // Type 1 pairs this row with addressLayout in ListItemClickListener.
                 removeBtn.setOnClickListener(new ListItemClickListener(this, rowView, 1));
@@ -151,18 +152,18 @@ public final class AddContactClickListener implements View.OnClickListener {
             }
 
             case 9: {
-                LayoutInflater inflater = (LayoutInflater) activity.getBaseContext()
+                LayoutInflater inflater = (LayoutInflater) activity
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View rowView = inflater.inflate(R.layout.event_add_detail, null);
                 // eventBtn and dateLabel likewise refer only to the newest event row after each
                 // tap.
-                activity.eventBtn = rowView.findViewById(R.id.edit_event_txt);
-                activity.dateLabel = rowView.findViewById(R.id.cal_date_clock);
+                activity.spareLabel = rowView.findViewById(R.id.edit_event_txt);
+                activity.eventLabelLoop = rowView.findViewById(R.id.cal_date_clock);
                 // Types 1 and 0 distinguish the date label from the event button inside
                 // ContactOptionsListener.
-                activity.dateLabel.setOnClickListener(new ContactOptionsListener(this, 1));
-                activity.eventBtn.setOnClickListener(new ContactOptionsListener(this, 0));
-                activity.eventLayout.addView(rowView);
+                activity.eventLabelLoop.setOnClickListener(new ContactOptionsListener(this, 1));
+                activity.spareLabel.setOnClickListener(new ContactOptionsListener(this, 0));
+                activity.eventContainer.addView(rowView);
                 ImageView removeBtn = rowView.findViewById(R.id.remove_event_texfield);
                 // Type 3 pairs this row with eventLayout in ListItemClickListener.
                 removeBtn.setOnClickListener(new ListItemClickListener(this, rowView, 3));
@@ -170,14 +171,14 @@ public final class AddContactClickListener implements View.OnClickListener {
             }
 
             case 10: {
-                LayoutInflater inflater = (LayoutInflater) activity.getBaseContext()
+                LayoutInflater inflater = (LayoutInflater) activity
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View rowView = inflater.inflate(R.layout.relation_add_detail, null);
                 EditText et = rowView.findViewById(R.id.add_relation);
                 // relationLabel refers only to the newest relation row.
-                activity.relationLabel = rowView.findViewById(R.id.detail_relation);
-                activity.relationLabel.setOnClickListener(new OptionClickListener(3, this));
-                activity.relationLayout.addView(rowView);
+                activity.relationLabelLoop = rowView.findViewById(R.id.detail_relation);
+                activity.relationLabelLoop.setOnClickListener(new OptionClickListener(3, this));
+                activity.relationContainer.addView(rowView);
                 ImageView removeBtn = rowView.findViewById(R.id.remove_relation_texfield);
                 // Type 5 pairs this row with relationLayout in ListItemClickListener.
                 removeBtn.setOnClickListener(new ListItemClickListener(this, rowView, 5));
@@ -214,41 +215,41 @@ public final class AddContactClickListener implements View.OnClickListener {
                 String labelLabel = activity.formHelper.getPhoneLabel();
                 if (labelLabel.equals(activity.getString(2131951838))) {
                     firstType.setChecked(true);
-                    activity.phoneLabelTxt.setText(activity.getString(2131951838));
+                    activity.phoneTypeLabel.setText(activity.getString(2131951838));
                 }
                 else if (labelLabel.equals(activity.getString(R.string.address_home))) {
                     home.setChecked(true);
-                    activity.phoneLabelTxt.setText(activity.getString(R.string.address_home));
+                    activity.phoneTypeLabel.setText(activity.getString(R.string.address_home));
                 }
                 else if (labelLabel.equals(activity.getString(R.string.address_work))) {
                     work.setChecked(true);
-                    activity.phoneLabelTxt.setText(activity.getString(R.string.address_work));
+                    activity.phoneTypeLabel.setText(activity.getString(R.string.address_work));
                 }
                 else if (labelLabel.equals(activity.getString(2131951806))) {
                     fourthType.setChecked(true);
-                    activity.phoneLabelTxt.setText(activity.getString(2131951806));
+                    activity.phoneTypeLabel.setText(activity.getString(2131951806));
                 }
                 else if (labelLabel.equals(activity.getString(2131952021))) {
                     fifthType.setChecked(true);
-                    activity.phoneLabelTxt.setText(activity.getString(2131952021));
+                    activity.phoneTypeLabel.setText(activity.getString(2131952021));
                 }
                 else if (labelLabel.equals(activity.getString(2131951776))) {
                     sixthType.setChecked(true);
-                    activity.phoneLabelTxt.setText(activity.getString(2131951776));
+                    activity.phoneTypeLabel.setText(activity.getString(2131951776));
                 }
                 else if (labelLabel.equals(activity.getString(2131951932))) {
                     seventhType.setChecked(true);
-                    activity.phoneLabelTxt.setText(activity.getString(2131951932));
+                    activity.phoneTypeLabel.setText(activity.getString(2131951932));
                 }
                 else if (labelLabel.equals(activity.getString(R.string.Others))) {
                     otherType.setChecked(true);
-                    activity.phoneLabelTxt.setText(activity.getString(R.string.Others));
+                    activity.phoneTypeLabel.setText(activity.getString(R.string.Others));
                 }
                 else if (labelLabel.equals(activity.getString(R.string.add_custom_option))) {
                     custom.setChecked(true);
                 }
-                custom.setOnClickListener(new LabelDialogClickListener(this, phoneLabelDialog, 0));
-                ((FrameLayout) phoneLabelDialog.findViewById(R.id.cancel_btn)).setOnClickListener(new LabelDialogClickListener(this, phoneLabelDialog, 1));
+                custom.setOnClickListener(new DialogConfirmClickListener(this, phoneLabelDialog, 0));
+                ((FrameLayout) phoneLabelDialog.findViewById(R.id.cancel_btn)).setOnClickListener(new DialogConfirmClickListener(this, phoneLabelDialog, 1));
                 ((FrameLayout) phoneLabelDialog.findViewById(R.id.ok_btn)).setOnClickListener(new ContactFieldClickListener(this, phoneLabelDialog, selectLabel, 7));
                 break;
             }
@@ -268,19 +269,19 @@ public final class AddContactClickListener implements View.OnClickListener {
                 RadioButton l_Other = addressDialog.findViewById(R.id.address_other);
                 RadioButton customAdd = addressDialog.findViewById(R.id.option_custom_address);
                 // Same matching rule as the phone dialog. No match leaves nothing checked and
-                // addressTypeLable unchanged.
-                String l_str = activity.formHelper.getAddressLabel();
+                // emailTypeLabel unchanged.
+                String l_str = activity.formHelper.getEmailLabel();
                 if (l_str.equals(activity.getString(R.string.address_home))) {
                     l_Home.setChecked(true);
-                    activity.addressTypeLable.setText(activity.getString(R.string.address_home));
+                    activity.emailTypeLabel.setText(activity.getString(R.string.address_home));
                 }
                 else if (l_str.equals(activity.getString(R.string.address_work))) {
                     l_Work.setChecked(true);
-                    activity.addressTypeLable.setText(activity.getString(R.string.address_work));
+                    activity.emailTypeLabel.setText(activity.getString(R.string.address_work));
                 }
                 else if (l_str.equals(activity.getString(R.string.Others))) {
                     l_Other.setChecked(true);
-                    activity.addressTypeLable.setText(activity.getString(R.string.Others));
+                    activity.emailTypeLabel.setText(activity.getString(R.string.Others));
                 }
                 else if (l_str.equals(activity.getString(R.string.add_custom_option))) {
                     customAdd.setChecked(true);
@@ -307,20 +308,20 @@ public final class AddContactClickListener implements View.OnClickListener {
                 RadioButton l_Work6 = evDialog.findViewById(R.id.address_work);
                 RadioButton l_Other6 = evDialog.findViewById(R.id.address_other);
                 RadioButton customEvent = evDialog.findViewById(R.id.option_custom_address);
-                // Same matching rule. The event dialog reuses the address option ids for its
+                // Same matching rule. The address dialog uses the address option ids for its
                 // buttons.
-                String l_str6 = activity.formHelper.getEventLabel();
+                String l_str6 = activity.formHelper.getAddressLabel();
                 if (l_str6.equals(activity.getString(R.string.address_home))) {
                     l_Home6.setChecked(true);
-                    activity.eventLableTxt.setText(activity.getString(R.string.address_home));
+                    activity.addressTypeLabel.setText(activity.getString(R.string.address_home));
                 }
                 else if (l_str6.equals(activity.getString(R.string.address_work))) {
                     l_Work6.setChecked(true);
-                    activity.eventLableTxt.setText(activity.getString(R.string.address_work));
+                    activity.addressTypeLabel.setText(activity.getString(R.string.address_work));
                 }
                 else if (l_str6.equals(activity.getString(R.string.Others))) {
                     l_Other6.setChecked(true);
-                    activity.eventLableTxt.setText(activity.getString(R.string.Others));
+                    activity.addressTypeLabel.setText(activity.getString(R.string.Others));
                 }
                 else if (l_str6.equals(activity.getString(R.string.add_custom_option))) {
                     customEvent.setChecked(true);
@@ -343,25 +344,25 @@ public final class AddContactClickListener implements View.OnClickListener {
                 Window dialogWindow = DialogLayoutHelper.prepareWindow(evDialog, false, true, R.layout.relation_dialog, 2);
                 int width = (int) (rect.width() * 0.9);
                 RadioGroup selectLabel = (RadioGroup) DialogLayoutHelper.resizeAndFind(dialogWindow, width, -2, evDialog, R.id.detail_box);
-                // The relation dialog has its own ids for the first two options and shares the
+                // The event dialog has its own ids for the first two options and shares the
                 // other and custom ids with the address dialog.
                 RadioButton l_Home7 = evDialog.findViewById(R.id.relation_opt1);
                 RadioButton l_Work7 = evDialog.findViewById(R.id.relation_opt2);
                 RadioButton l_Other7 = evDialog.findViewById(R.id.address_other);
                 RadioButton customRelation = evDialog.findViewById(R.id.option_custom_address);
-                // Same matching rule. No match leaves relationLableTxt unchanged.
-                String l_str7 = activity.formHelper.getRelationLabel();
+                // Same matching rule. No match leaves eventTypeLabel unchanged.
+                String l_str7 = activity.formHelper.getEventLabel();
                 if (l_str7.equals(activity.getString(R.string.relationLable1))) {
                     l_Home7.setChecked(true);
-                    activity.relationLableTxt.setText(activity.getString(R.string.relationLable1));
+                    activity.eventTypeLabel.setText(activity.getString(R.string.relationLable1));
                 }
                 else if (l_str7.equals(activity.getString(R.string.relationLable2))) {
                     l_Work7.setChecked(true);
-                    activity.relationLableTxt.setText(activity.getString(R.string.relationLable2));
+                    activity.eventTypeLabel.setText(activity.getString(R.string.relationLable2));
                 }
                 else if (l_str7.equals(activity.getString(R.string.Others))) {
                     l_Other7.setChecked(true);
-                    activity.relationLableTxt.setText(activity.getString(R.string.Others));
+                    activity.eventTypeLabel.setText(activity.getString(R.string.Others));
                 }
                 else if (l_str7.equals(activity.getString(R.string.add_custom_option))) {
                     customRelation.setChecked(true);
@@ -401,62 +402,62 @@ public final class AddContactClickListener implements View.OnClickListener {
                 RadioButton custom = typeDialog.findViewById(R.id.option_custom_address);
                 // Fourteen fixed labels plus custom are compared in order, and only the first
                 // equal string is checked.
-                String typeLabel = activity.formHelper.getTypeLabel();
+                String typeLabel = activity.formHelper.getRelationLabel();
                 if (typeLabel.equals(activity.getString(2131951659))) {
                     firstType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951659));
+                    activity.relationTypeLabel.setText(activity.getString(2131951659));
                 }
                 else if (typeLabel.equals(activity.getString(2131951668))) {
                     secondType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951668));
+                    activity.relationTypeLabel.setText(activity.getString(2131951668));
                 }
                 else if (typeLabel.equals(activity.getString(2131951687))) {
                     thirdType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951687));
+                    activity.relationTypeLabel.setText(activity.getString(2131951687));
                 }
                 else if (typeLabel.equals(activity.getString(2131951735))) {
                     fourthType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951735));
+                    activity.relationTypeLabel.setText(activity.getString(2131951735));
                 }
                 else if (typeLabel.equals(activity.getString(2131951754))) {
                     fifthType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951754));
+                    activity.relationTypeLabel.setText(activity.getString(2131951754));
                 }
                 else if (typeLabel.equals(activity.getString(2131951762))) {
                     sixthType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951762));
+                    activity.relationTypeLabel.setText(activity.getString(2131951762));
                 }
                 else if (typeLabel.equals(activity.getString(2131951810))) {
                     seventhType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951810));
+                    activity.relationTypeLabel.setText(activity.getString(2131951810));
                 }
                 else if (typeLabel.equals(activity.getString(2131951839))) {
                     eighthType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951839));
+                    activity.relationTypeLabel.setText(activity.getString(2131951839));
                 }
                 else if (typeLabel.equals(activity.getString(2131951933))) {
                     ninthType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951933));
+                    activity.relationTypeLabel.setText(activity.getString(2131951933));
                 }
                 else if (typeLabel.equals(activity.getString(2131951934))) {
                     tenthType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951934));
+                    activity.relationTypeLabel.setText(activity.getString(2131951934));
                 }
                 else if (typeLabel.equals(activity.getString(2131951949))) {
                     eleventhType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951949));
+                    activity.relationTypeLabel.setText(activity.getString(2131951949));
                 }
                 else if (typeLabel.equals(activity.getString(2131951952))) {
                     twelfthType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951952));
+                    activity.relationTypeLabel.setText(activity.getString(2131951952));
                 }
                 else if (typeLabel.equals(activity.getString(2131951991))) {
                     thirteenthType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951991));
+                    activity.relationTypeLabel.setText(activity.getString(2131951991));
                 }
                 else if (typeLabel.equals(activity.getString(2131951993))) {
                     fourteenthType.setChecked(true);
-                    activity.typeLabelTxt.setText(activity.getString(2131951993));
+                    activity.relationTypeLabel.setText(activity.getString(2131951993));
                 }
                 else if (typeLabel.equals(activity.getString(R.string.add_custom_option))) {
                     custom.setChecked(true);
@@ -472,14 +473,14 @@ public final class AddContactClickListener implements View.OnClickListener {
             }
 
             case 16: {
-                LayoutInflater inflater = (LayoutInflater) activity.getBaseContext()
+                LayoutInflater inflater = (LayoutInflater) activity
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View rowView = inflater.inflate(R.layout.detail_phone_textlabel, null);
-                activity.phoneLabel = rowView.findViewById(R.id.phone_btn);
+                activity.phoneLabelLoop = rowView.findViewById(R.id.phone_btn);
                 // OptionClickListener type 4 is the phone option. Addresses use 2, relations 3 and
                 // emails 5.
-                activity.phoneLabel.setOnClickListener(new OptionClickListener(4, this));
-                activity.phoneLayout.addView(rowView);
+                activity.phoneLabelLoop.setOnClickListener(new OptionClickListener(4, this));
+                activity.phoneContainer.addView(rowView);
                 ImageView removeBtn = rowView.findViewById(R.id.remove_number);
                 // Type 14 pairs this row with phoneLayout in ListItemClickListener.
                 removeBtn.setOnClickListener(new ListItemClickListener(this, rowView, 14));
@@ -488,13 +489,13 @@ public final class AddContactClickListener implements View.OnClickListener {
 
             // Reached for type 17 and for any unlisted type.
             default: {
-                LayoutInflater inflater = (LayoutInflater) activity.getBaseContext()
+                LayoutInflater inflater = (LayoutInflater) activity
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View rowView = inflater.inflate(R.layout.detail_email_textlabel, null);
                 EditText et = rowView.findViewById(R.id.email_detail_txt);
-                activity.emailbtn = rowView.findViewById(R.id.email_btn);
-                activity.emailbtn.setOnClickListener(new OptionClickListener(5, this));
-                activity.emailLayout.addView(rowView);
+                activity.emailLabelLoop = rowView.findViewById(R.id.email_btn);
+                activity.emailLabelLoop.setOnClickListener(new OptionClickListener(5, this));
+                activity.emailContainer.addView(rowView);
                 ImageView removeBtn = rowView.findViewById(R.id.remove_email);
                 // Type 16 pairs this row with emailLayout in ListItemClickListener.
                 removeBtn.setOnClickListener(new ListItemClickListener(this, rowView, 16));

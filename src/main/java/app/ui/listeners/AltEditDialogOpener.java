@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import app.R;
+import com.zentarel.recentdialer.R;
 
 /**
  * Same flow as EditDialogOpener, but the owner is a FieldPickerListener. Only mode 0 opens the

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import app.R;
+import com.zentarel.recentdialer.R;
 
 /**
  * FieldPickerListener counterpart of EditDialogOpenerB. Only mode 0 opens the input dialog; every

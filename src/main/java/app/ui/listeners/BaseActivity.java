@@ -8,26 +8,27 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+
 import app.dialog.TypedHolder;
 
 import compat.SystemBarsHelper;
 
 import java.util.List;
 
-import registry.ActivityRegistry;
-
 import setup.ActivitySetup;
 
 /**
- * Base for list screens. createDelegate() hands out the subclass's adapter, and loaded results
+ * Base for list screens. onCreateLoader() hands out the subclass's loader, and loaded results
  * reach bindItems as a List.
  */
-public abstract class BaseActivity extends app.dialog.BaseAppActivity implements loading.LoadCallbacks {
+public abstract class BaseActivity extends app.dialog.BaseAppActivity implements LoaderManager.LoaderCallbacks {
 
     public TypedHolder helper;
 
     /**
-     * Selects the onCreate path. Only 0 registers with ActivityRegistry. Other values call
+     * Selects the onCreate path. Only 0 starts the loader. Other values call
      * ActivitySetup.apply before creating helper.
      */
     public final int variant;
@@ -37,22 +38,26 @@ public abstract class BaseActivity extends app.dialog.BaseAppActivity implements
     }
 
     /**
-     * Supplies the delegate returned by createDelegate().
+     * Supplies the loader returned by onCreateLoader(). Only the screens that start the loader
+     * (variant 0) supply one.
      */
-    public abstract adapter.ItemAdapter createAdapter();
+    public Loader createAdapter() {
+        return null;
+    }
 
     @Override
-    public final loader.LoadDelegate createDelegate() {
+    public final Loader onCreateLoader(int id, Bundle args) {
         return createAdapter();
     }
 
     /**
-     * Receives the list delivered to onItemsLoaded.
+     * Receives the list delivered to onLoadFinished.
      */
-    public abstract void bindItems(List compareResults);
+    public void bindItems(List compareResults) {
+    }
 
     @Override
-    public final void onItemsLoaded(loader.LoadDelegate delegate, Object items) {
+    public final void onLoadFinished(Loader delegate, Object items) {
         // items is cast to List without a check, so a non-List value throws ClassCastException.
         bindItems((List) items);
     }
@@ -61,7 +66,7 @@ public abstract class BaseActivity extends app.dialog.BaseAppActivity implements
      * Nothing is unbound when the loader clears its items.
      */
     @Override
-    public final void onItemsCleared(loader.LoadDelegate delegate) {
+    public final void onLoaderReset(Loader delegate) {
 
     }
 
@@ -73,7 +78,7 @@ public abstract class BaseActivity extends app.dialog.BaseAppActivity implements
             // touched.
             super.onCreate(savedInstanceState);
 
-            ActivityRegistry.get(this).register(this);
+            LoaderManager.getInstance(this).initLoader(0, null, this);
 
             helper = new TypedHolder((Context) this);
 

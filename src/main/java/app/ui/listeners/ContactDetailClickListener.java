@@ -80,7 +80,7 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                     valueText.setText((String) iterator.next());
                     // The last argument tells the shared handler which picker a row belongs to: 20
                     // here, and 21, 22, 23 for the other three.
-                    row.setOnClickListener(new IndexedClickListener(this, valueText, dialog, 20));
+                    row.setOnClickListener(new ContactFieldClickListener(this, valueText, dialog, 20));
                     group.addView(row);
                 }
                 return;
@@ -105,14 +105,14 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                     View row = LayoutInflater.from(activity).inflate(2131558477, null);
                     TextView valueText = (TextView) row.findViewById(2131362491);
                     valueText.setText((String) iterator2.next());
-                    row.setOnClickListener(new IndexedClickListener(this, valueText, dialog2, 21));
+                    row.setOnClickListener(new ContactFieldClickListener(this, valueText, dialog2, 21));
                     group2.addView(row);
                 }
                 return;
             case 3:
                 // A non-empty data row id opens that video-call entry directly. An empty id falls
                 // back to a link built from the phone number.
-                String str = activity.whatsappContactId;
+                String str = activity.whatsAppCallId;
                 if (!str.isEmpty()) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
@@ -122,7 +122,7 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                     return;
                 }
-                String str2 = activity.phoneNumber;
+                String str2 = activity.number;
                 try {
                     // In this fallback, a missing app shows a toast and any other failure is
                     // dropped.
@@ -160,7 +160,7 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                     View row = LayoutInflater.from(activity).inflate(2131558508, null);
                     TextView valueText = (TextView) row.findViewById(2131362807);
                     valueText.setText((String) iterator3.next());
-                    row.setOnClickListener(new IndexedClickListener(this, valueText, dialog3, 22));
+                    row.setOnClickListener(new ContactFieldClickListener(this, valueText, dialog3, 22));
                     group3.addView(row);
                 }
                 return;
@@ -186,19 +186,19 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                     View row = LayoutInflater.from(activity).inflate(2131558503, null);
                     TextView valueText = (TextView) row.findViewById(2131362806);
                     valueText.setText((String) iterator4.next());
-                    row.setOnClickListener(new IndexedClickListener(this, valueText, dialog4, 23));
+                    row.setOnClickListener(new ContactFieldClickListener(this, valueText, dialog4, 23));
                     group4.addView(row);
                 }
                 return;
             default:
                 // Builds the overflow menu anchored on the activity's menu view and titles the
                 // favourite item from the current starred state.
-                PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(activity, 2132017491), activity.menuAnchor);
+                PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(activity, 2132017491), activity.whatsAppButton);
                 popupMenu.inflate(2131689474);
                 MenuItem findItem = popupMenu.getMenu().findItem(2131362140);
                 // The leading wildcard makes any name ending in the display name match. The last
                 // matching row's starred value wins.
-                Cursor query5 = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, "display_name LIKE ?", new String[]{"%" + activity.displayName}, null);
+                Cursor query5 = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, "display_name LIKE ?", new String[]{"%" + activity.contactName}, null);
                 System.out.println("kcbkdshcf::>>" + query5);
                 if (query5 != null) {
                     while (query5.moveToNext()) {

@@ -46,7 +46,7 @@ public final class ContactDialogClickListener2 implements View.OnClickListener {
                 int width = (int) ((double) rect.width() * 0.9);
                 EditText editText = (EditText) DialogHelper.bindDialogView(inputDialog.getWindow(), width, -2, inputDialog, 2131362109);
                 ((FrameLayout) inputDialog.findViewById(2131362152)).setOnClickListener(new DialerActionClick(this, editText, inputDialog, 2));
-                ((FrameLayout) inputDialog.findViewById(2131362151)).setOnClickListener(new GenericViewClickHandler(this, 18, inputDialog));
+                ((FrameLayout) inputDialog.findViewById(2131362151)).setOnClickListener(new GenericClickListener(this, 18, inputDialog));
                 dialog.dismiss();
             }
         }

@@ -61,9 +61,9 @@ public final class ContactFieldClickListener implements View.OnClickListener {
             // button.
             case 0: {
                 EditContactDialogListener editContactDialogListener = (EditContactDialogListener) onClickListener;
-                // Actions 0, 4, 5, 16 and 18 reach the activity through owner.target, which must
-                // be an AddContactClickListener.
-                TextView label = ((AddContactClickListener) editContactDialogListener.owner.target).activity.otherAddressTypeView;
+                // Actions 0, 4, 5, 16 and 18 reach the activity through owner.target (parent.target
+                // for 16 and 18), which must be an AddContactClickListener.
+                TextView label = ((AddContactClickListener) editContactDialogListener.owner.target).activity.addressLabelLoop;
                 DialogHelper.applyText((EditText) view, label);
                 AddNewContact_Activity activity = ((AddContactClickListener) editContactDialogListener.owner.target).activity;
                 activity.formHelper.setAddressLabel(activity.getString(2131951722));
@@ -80,7 +80,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
                     // Actions 1, 17 and 19 need an OptionClickListener whose target is an
                     // AddContactClickListener.
                     OptionClickListener optionClickListener = (OptionClickListener) onClickListener;
-                    ((AddContactClickListener) optionClickListener.target).activity.otherAddressTypeView.setText(result);
+                    ((AddContactClickListener) optionClickListener.target).activity.addressLabelLoop.setText(result);
                     ((AddContactClickListener) optionClickListener.target).activity.formHelper.setAddressLabel(result);
                 }
                 dialog.dismiss();
@@ -90,7 +90,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
                 // Action 2 reaches AddNewContact_Activity two owner hops up from the
                 // RenameDialogClickListener.
                 RenameDialogClickListener renameDialogClickListener = (RenameDialogClickListener) onClickListener;
-                TextView label = renameDialogClickListener.owner.owner.activity.otherEventTypeView;
+                TextView label = renameDialogClickListener.owner.owner.activity.eventLabelLoop;
                 DialogHelper.applyText((EditText) view, label);
                 AddNewContact_Activity activity = renameDialogClickListener.owner.owner.activity;
                 activity.formHelper.setEventLabel(activity.getString(2131951722));
@@ -102,7 +102,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
                 if (selected != null) {
                     String result = selected.getText().toString();
                     ContactOptionsListener contactOptionsListener = (ContactOptionsListener) onClickListener;
-                    contactOptionsListener.owner.activity.otherEventTypeView.setText(result);
+                    contactOptionsListener.owner.activity.eventLabelLoop.setText(result);
                     contactOptionsListener.owner.activity.formHelper.setEventLabel(result);
                 }
                 dialog.dismiss();
@@ -110,7 +110,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
             }
             case 4: {
                 DialogActionClickListener dialogActionClickListener = (DialogActionClickListener) onClickListener;
-                TextView label = ((AddContactClickListener) dialogActionClickListener.owner.target).activity.relationTypeView;
+                TextView label = ((AddContactClickListener) dialogActionClickListener.owner.target).activity.relationLabelLoop;
                 DialogHelper.applyText((EditText) view, label);
                 AddNewContact_Activity activity = ((AddContactClickListener) dialogActionClickListener.owner.target).activity;
                 activity.formHelper.setRelationLabel(activity.getString(2131951722));
@@ -119,7 +119,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
             }
             case 5: {
                 DialogActionClickListener dialogActionClickListener = (DialogActionClickListener) onClickListener;
-                TextView label = ((AddContactClickListener) dialogActionClickListener.owner.target).activity.relationTypeView;
+                TextView label = ((AddContactClickListener) dialogActionClickListener.owner.target).activity.relationLabelLoop;
                 DialogHelper.applyText((EditText) view, label);
                 AddNewContact_Activity activity = ((AddContactClickListener) dialogActionClickListener.owner.target).activity;
                 activity.formHelper.setRelationLabel(activity.getString(2131951722));
@@ -128,7 +128,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
             }
             case 6: {
                 DialogConfirmClickListener dialogConfirmClickListener = (DialogConfirmClickListener) onClickListener;
-                TextView label = dialogConfirmClickListener.owner.activity.phoneTypeView;
+                TextView label = dialogConfirmClickListener.owner.activity.phoneTypeLabel;
                 DialogHelper.applyText((EditText) view, label);
                 AddNewContact_Activity activity = dialogConfirmClickListener.owner.activity;
                 activity.formHelper.setPhoneLabel(activity.getString(2131951722));
@@ -142,7 +142,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
                     AddContactClickListener addContactClickListener = (AddContactClickListener) onClickListener;
                     // For radio pickers, both the label and the helper get the chosen button's own
                     // text.
-                    addContactClickListener.activity.phoneTypeView.setText(result);
+                    addContactClickListener.activity.phoneTypeLabel.setText(result);
                     addContactClickListener.activity.formHelper.setPhoneLabel(result);
                 }
                 dialog.dismiss();
@@ -150,7 +150,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
             }
             case 8: {
                 ShowDialogClickListener showDialogClickListener = (ShowDialogClickListener) onClickListener;
-                TextView label = showDialogClickListener.owner.activity.emailTypeView;
+                TextView label = showDialogClickListener.owner.activity.emailTypeLabel;
                 DialogHelper.applyText((EditText) view, label);
                 AddNewContact_Activity activity = showDialogClickListener.owner.activity;
                 activity.formHelper.setEmailLabel(activity.getString(2131951722));
@@ -162,7 +162,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
                 if (selected != null) {
                     String result = selected.getText().toString();
                     AddContactClickListener addContactClickListener = (AddContactClickListener) onClickListener;
-                    addContactClickListener.activity.emailTypeView.setText(result);
+                    addContactClickListener.activity.emailTypeLabel.setText(result);
                     addContactClickListener.activity.formHelper.setEmailLabel(result);
                 }
                 dialog.dismiss();
@@ -170,7 +170,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
             }
             case 10: {
                 DialogSubmitClickListener dialogSubmitClickListener = (DialogSubmitClickListener) onClickListener;
-                TextView label = dialogSubmitClickListener.owner.activity.addressTypeView;
+                TextView label = dialogSubmitClickListener.owner.activity.addressTypeLabel;
                 DialogHelper.applyText((EditText) view, label);
                 AddNewContact_Activity activity = dialogSubmitClickListener.owner.activity;
                 activity.formHelper.setAddressLabel(activity.getString(2131951722));
@@ -182,7 +182,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
                 if (selected != null) {
                     String result = selected.getText().toString();
                     AddContactClickListener addContactClickListener = (AddContactClickListener) onClickListener;
-                    addContactClickListener.activity.addressTypeView.setText(result);
+                    addContactClickListener.activity.addressTypeLabel.setText(result);
                     addContactClickListener.activity.formHelper.setAddressLabel(result);
                 }
                 dialog.dismiss();
@@ -190,7 +190,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
             }
             case 12: {
                 DialogOptionClickListener dialogOptionClickListener = (DialogOptionClickListener) onClickListener;
-                TextView label = dialogOptionClickListener.owner.activity.eventTypeView;
+                TextView label = dialogOptionClickListener.owner.activity.eventTypeLabel;
                 DialogHelper.applyText((EditText) view, label);
                 AddNewContact_Activity activity = dialogOptionClickListener.owner.activity;
                 activity.formHelper.setEventLabel(activity.getString(2131951722));
@@ -202,7 +202,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
                 if (selected != null) {
                     String result = selected.getText().toString();
                     AddContactClickListener addContactClickListener = (AddContactClickListener) onClickListener;
-                    addContactClickListener.activity.eventTypeView.setText(result);
+                    addContactClickListener.activity.eventTypeLabel.setText(result);
                     addContactClickListener.activity.formHelper.setEventLabel(result);
                 }
                 dialog.dismiss();
@@ -210,27 +210,27 @@ public final class ContactFieldClickListener implements View.OnClickListener {
             }
             case 14: {
                 EditDialogClickListener editDialogClickListener = (EditDialogClickListener) onClickListener;
-                TextView label = editDialogClickListener.owner.activity.otherRelationTypeView;
+                TextView label = editDialogClickListener.parent.activity.relationTypeLabel;
                 DialogHelper.applyText((EditText) view, label);
-                AddNewContact_Activity activity = editDialogClickListener.owner.activity;
+                AddNewContact_Activity activity = editDialogClickListener.parent.activity;
                 activity.formHelper.setRelationLabel(activity.getString(2131951722));
                 dialog.dismiss();
                 return;
             }
             case 15: {
                 EditDialogClickListener editDialogClickListener = (EditDialogClickListener) onClickListener;
-                TextView label = editDialogClickListener.owner.activity.otherRelationTypeView;
+                TextView label = editDialogClickListener.parent.activity.relationTypeLabel;
                 DialogHelper.applyText((EditText) view, label);
-                AddNewContact_Activity activity = editDialogClickListener.owner.activity;
+                AddNewContact_Activity activity = editDialogClickListener.parent.activity;
                 activity.formHelper.setRelationLabel(activity.getString(2131951722));
                 dialog.dismiss();
                 return;
             }
             case 16: {
                 ContactDialogClickListener3 contactDialogClickListener3 = (ContactDialogClickListener3) onClickListener;
-                TextView label = ((AddContactClickListener) contactDialogClickListener3.owner.target).activity.otherPhoneTypeView;
+                TextView label = ((AddContactClickListener) contactDialogClickListener3.parent.target).activity.phoneLabelLoop;
                 DialogHelper.applyText((EditText) view, label);
-                AddNewContact_Activity activity = ((AddContactClickListener) contactDialogClickListener3.owner.target).activity;
+                AddNewContact_Activity activity = ((AddContactClickListener) contactDialogClickListener3.parent.target).activity;
                 activity.formHelper.setPhoneLabel(activity.getString(2131951722));
                 dialog.dismiss();
                 return;
@@ -240,7 +240,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
                 if (selected != null) {
                     String result = selected.getText().toString();
                     OptionClickListener optionClickListener = (OptionClickListener) onClickListener;
-                    ((AddContactClickListener) optionClickListener.target).activity.otherPhoneTypeView.setText(result);
+                    ((AddContactClickListener) optionClickListener.target).activity.phoneLabelLoop.setText(result);
                     ((AddContactClickListener) optionClickListener.target).activity.formHelper.setPhoneLabel(result);
                 }
                 dialog.dismiss();
@@ -248,9 +248,9 @@ public final class ContactFieldClickListener implements View.OnClickListener {
             }
             case 18: {
                 ConfirmDialogClickListener confirmDialogClickListener = (ConfirmDialogClickListener) onClickListener;
-                TextView label = ((AddContactClickListener) confirmDialogClickListener.owner.target).activity.otherEmailTypeView;
+                TextView label = ((AddContactClickListener) confirmDialogClickListener.parent.target).activity.emailLabelLoop;
                 DialogHelper.applyText((EditText) view, label);
-                AddNewContact_Activity activity = ((AddContactClickListener) confirmDialogClickListener.owner.target).activity;
+                AddNewContact_Activity activity = ((AddContactClickListener) confirmDialogClickListener.parent.target).activity;
                 activity.formHelper.setEmailLabel(activity.getString(2131951722));
                 dialog.dismiss();
                 return;
@@ -260,7 +260,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
                 if (selected != null) {
                     String result = selected.getText().toString();
                     OptionClickListener optionClickListener = (OptionClickListener) onClickListener;
-                    ((AddContactClickListener) optionClickListener.target).activity.otherEmailTypeView.setText(result);
+                    ((AddContactClickListener) optionClickListener.target).activity.emailLabelLoop.setText(result);
                     ((AddContactClickListener) optionClickListener.target).activity.formHelper.setEmailLabel(result);
                 }
                 dialog.dismiss();
@@ -269,7 +269,7 @@ public final class ContactFieldClickListener implements View.OnClickListener {
             // Actions 20, 22 and 23 pass the shown text to the ContactDetailClickListener's
             // activity, then close the dialog.
             case 20: {
-                ((ContactDetailClickListener) onClickListener).activity.addPhoneNumber(((TextView) view).getText().toString());
+                ((ContactDetailClickListener) onClickListener).activity.callNumber(((TextView) view).getText().toString());
                 dialog.dismiss();
                 return;
             }
@@ -284,12 +284,12 @@ public final class ContactFieldClickListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                ((ContactDetailClickListener) onClickListener).activity.addEmail(((TextView) view).getText().toString());
+                ((ContactDetailClickListener) onClickListener).activity.sendEmail(((TextView) view).getText().toString());
                 dialog.dismiss();
                 return;
             }
             case 23: {
-                ((ContactDetailClickListener) onClickListener).activity.addAddress(((TextView) view).getText().toString());
+                ((ContactDetailClickListener) onClickListener).activity.openMap(((TextView) view).getText().toString());
                 dialog.dismiss();
                 return;
             }
@@ -317,9 +317,9 @@ public final class ContactFieldClickListener implements View.OnClickListener {
             }
             case 26: {
                 AltInputDialogClickListener altInputDialogClickListener = (AltInputDialogClickListener) onClickListener;
-                TextView label = altInputDialogClickListener.host.host.emailTypeView;
+                TextView label = altInputDialogClickListener.host.activity.emailTypeView;
                 DialogHelper.applyText((EditText) view, label);
-                EditContact_Activity activity = altInputDialogClickListener.host.host;
+                EditContact_Activity activity = altInputDialogClickListener.host.activity;
                 activity.helper.setEmailLabel(activity.getString(2131951722));
                 dialog.dismiss();
                 return;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.zentarel.recentdialer.view.Activity.ContactDetail_Activity;
 
 /**
- * Routes a click on a detail field to its action. Indexes 0 to 3 go to phone, 4 and 5 to email,
- * and 6 or anything else to postal.
+ * Routes a click on a detail field to its action. Indexes 0 to 3 go to phone, 4 and 5 (address
+ * rows) to the map, and 6 or anything else (email rows) to mail.
  */
 public final class ContactFieldClickListener2 implements View.OnClickListener {
     public final int index;
@@ -25,31 +25,31 @@ public final class ContactFieldClickListener2 implements View.OnClickListener {
         int i = this.index;
         String str = this.value;
         ContactDetail_Activity activity = this.activity;
-        // An unknown index falls through to the postal action rather than failing.
+        // An unknown index falls through to the email action rather than failing.
         switch (i) {
             case 0:
-                activity.openPhoneAction(str);
+                activity.callNumber(str);
                 return;
             case 1:
-                activity.openPhoneAction(str);
+                activity.callNumber(str);
                 return;
             case 2:
-                activity.openPhoneAction(str);
+                activity.callNumber(str);
                 return;
             case 3:
-                activity.openPhoneAction(str);
+                activity.callNumber(str);
                 return;
             case 4:
-                activity.openEmailAction(str);
+                activity.openMap(str);
                 return;
             case 5:
-                activity.openEmailAction(str);
+                activity.openMap(str);
                 return;
             case 6:
-                activity.openPostalAction(str);
+                activity.sendEmail(str);
                 return;
             default:
-                activity.openPostalAction(str);
+                activity.sendEmail(str);
                 return;
         }
     }

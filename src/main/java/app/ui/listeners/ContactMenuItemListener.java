@@ -26,8 +26,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import s2.StringAppender;
-
 /**
  * Handles the detail overflow menu: delete, edit, favourite toggle and vCard share. Unknown items
  * return false so others may handle them.
@@ -64,27 +62,27 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
             intent.setType("vnd.android.cursor.item/name");
             ContactDetail_Activity activity2 = contactDetailClickListener.activity;
             intent.putExtra("id", activity2.contactId);
-            intent.putExtra("number", activity2.phoneNumber);
+            intent.putExtra("number", activity2.number);
             intent.putExtra("firstname", activity2.firstName);
             intent.putExtra("middlename", activity2.middleName);
             intent.putExtra("surname", activity2.surname);
             intent.putExtra("company", activity2.company);
-            intent.putExtra("number", activity2.phoneNumber);
-            intent.putExtra("photouri", activity2.photoUri);
+            intent.putExtra("number", activity2.number);
+            intent.putExtra("photouri", activity2.photoBase64);
             intent.putExtra("note", activity2.note);
-            activity2.startActivityForResult(intent, activity2.requestCode);
+            activity2.startActivityForResult(intent, activity2.REQUEST_CODE);
             return true;
         } else if (menuItem.getItemId() == 2131362140) {
             // Starred is re-read from the provider before toggling, so the action follows stored
             // state rather than the menu title.
-            Cursor query = contactDetailClickListener.activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, "display_name LIKE ?", new String[]{"%" + contactDetailClickListener.activity.displayName}, null);
+            Cursor query = contactDetailClickListener.activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, "display_name LIKE ?", new String[]{"%" + contactDetailClickListener.activity.contactName}, null);
             if (query != null) {
                 while (query.moveToNext()) {
                     contactDetailClickListener.activity.starred = query.getString(query.getColumnIndex("starred"));
                 }
                 // Toggle the starred flag
                 if (contactDetailClickListener.activity.starred.equals("1")) {
-                    String[] strArr = {contactDetailClickListener.activity.displayName};
+                    String[] strArr = {contactDetailClickListener.activity.contactName};
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("starred", 0);
                     // The update matches by exact display name, so every contact with that name
@@ -93,7 +91,7 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
                     menuItem.setTitle("Make Favorites");
                 } else {
                     menuItem.setTitle("Remove Favorites");
-                    String[] strArr2 = {contactDetailClickListener.activity.displayName};
+                    String[] strArr2 = {contactDetailClickListener.activity.contactName};
                     ContentValues contentValues2 = new ContentValues();
                     contentValues2.put("starred", 1);
                     contactDetailClickListener.activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues2, "display_name= ?", strArr2);
@@ -108,7 +106,7 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
             StringBuilder sb = new StringBuilder();
             sb.append("BEGIN:VCARD\n");
             sb.append("VERSION:3.0\n");
-            sb.append("FN:").append(contactDetailClickListener.activity.displayName).append("\n");
+            sb.append("FN:").append(contactDetailClickListener.activity.contactName).append("\n");
             // In vCard 3.0, N is surname;first;middle;prefix;suffix, and the last two are left
             // empty here.
             sb.append("N:").append(contactDetailClickListener.activity.surname).append(";");
@@ -117,13 +115,13 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
             sb.append("ORG:").append(contactDetailClickListener.activity.company).append("\n");
             // Multi-value fields are written with the collection's toString. A null collection
             // gives an empty property.
-            sb.append("TEL:").append(contactDetailClickListener.activity.phoneNumbers != null ? contactDetailClickListener.activity.phoneNumbers.toString() : "").append("\n");
-            sb.append("EMAIL:").append(contactDetailClickListener.activity.emailAddresses != null ? contactDetailClickListener.activity.emailAddresses.toString() : "").append("\n");
-            sb.append("ADR:").append(contactDetailClickListener.activity.postalAddresses != null ? contactDetailClickListener.activity.postalAddresses.toString() : "").append("\n");
-            sb.append("BDAY:").append(contactDetailClickListener.activity.birthdays != null ? contactDetailClickListener.activity.birthdays.toString() : "").append("\n");
-            sb.append("URL:").append(contactDetailClickListener.activity.websites != null ? contactDetailClickListener.activity.websites.toString() : "").append("\n");
+            sb.append("TEL:").append(contactDetailClickListener.activity.phoneSet != null ? contactDetailClickListener.activity.phoneSet.toString() : "").append("\n");
+            sb.append("EMAIL:").append(contactDetailClickListener.activity.emailSet != null ? contactDetailClickListener.activity.emailSet.toString() : "").append("\n");
+            sb.append("ADR:").append(contactDetailClickListener.activity.addressSet != null ? contactDetailClickListener.activity.addressSet.toString() : "").append("\n");
+            sb.append("BDAY:").append(contactDetailClickListener.activity.eventSet != null ? contactDetailClickListener.activity.eventSet.toString() : "").append("\n");
+            sb.append("URL:").append(contactDetailClickListener.activity.websiteSet != null ? contactDetailClickListener.activity.websiteSet.toString() : "").append("\n");
             // The PHOTO line is left out when the uri is null, empty or the placeholder "-----".
-            sb.append(contactDetailClickListener.activity.photoUri != null && !contactDetailClickListener.activity.photoUri.isEmpty() && !"-----".equals(contactDetailClickListener.activity.photoUri) ? StringAppender.concat(new StringBuilder("PHOTO;VALUE=URI;TYPE=JPEG:"), contactDetailClickListener.activity.photoUri, "\n") : "");
+            sb.append(contactDetailClickListener.activity.photoBase64 != null && !contactDetailClickListener.activity.photoBase64.isEmpty() && !"-----".equals(contactDetailClickListener.activity.photoBase64) ? "PHOTO;VALUE=URI;TYPE=JPEG:" + contactDetailClickListener.activity.photoBase64 + "\n" : "");
             sb.append("NOTE:").append(contactDetailClickListener.activity.note).append("\n");
             sb.append("END:VCARD");
             String sb2 = sb.toString();
@@ -136,13 +134,13 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
                 }
                 // The file is named after the display name, so sharing the same contact again
                 // overwrites the earlier file.
-                File file = new File(externalFilesDir, contactDetailClickListener.activity.displayName + ".vcf");
+                File file = new File(externalFilesDir, contactDetailClickListener.activity.contactName + ".vcf");
                 FileWriter fileWriter2 = new FileWriter(file);
                 fileWriter2.write(sb2);
                 fileWriter2.close();
                 // The FileProvider uri is what gets shared. Flag 1 grants the receiving app read
                 // access to it.
-                Uri uri = FileProvider.d(contactDetailClickListener.activity, file);
+                Uri uri = FileProvider.getUriForFile(contactDetailClickListener.activity, "com.zentarel.recentdialer.provider", file);
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/x-vcard");
                 intent2.putExtra("android.intent.extra.STREAM", uri);

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import app.util.DialogHelper;
 
@@ -29,6 +30,8 @@ public final class ContactOptionsListener implements View.OnClickListener {
         AddContactClickListener owner = this.owner;
         switch (action) {
             case 0: {
+                // The date goes to the row whose date was tapped.
+                owner.activity.spareLabel = (TextView) view;
                 // The picker starts from the activity calendar, and the result returns through
                 // DateSetListener kind 1, which writes spareLabel. setMaxDate keeps future dates
                 // from being picked.
@@ -39,6 +42,8 @@ public final class ContactOptionsListener implements View.OnClickListener {
             }
             default: 
         }
+        // The picker labels the row whose label was tapped.
+        owner.activity.eventLabelLoop = (TextView) view;
         Rect rect = new Rect();
         owner.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         Dialog dialog = new Dialog(owner.activity, 2132017451);
@@ -50,19 +55,19 @@ public final class ContactOptionsListener implements View.OnClickListener {
         RadioButton radioButton2 = (RadioButton) dialog.findViewById(2131362527);
         RadioButton radioButton3 = (RadioButton) dialog.findViewById(2131362542);
         RadioButton radioButton4 = (RadioButton) dialog.findViewById(2131362532);
-        // Pre-checks the button whose string matches the current address label. A label matching
+        // Pre-checks the button whose string matches the current event label. A label matching
         // none leaves all buttons unchecked. Confirming then changes nothing, since
         // ContactFieldClickListener action 3 skips a null selection.
-        String currentLabel = this.owner.activity.formHelper.currentAddressLabel();
+        String currentLabel = this.owner.activity.formHelper.getEventLabel();
         if (currentLabel.equals(this.owner.activity.getString(2131951660))) {
             radioButton.setChecked(true);
-            this.owner.activity.otherEventTypeView.setText(this.owner.activity.getString(2131951660));
+            this.owner.activity.eventLabelLoop.setText(this.owner.activity.getString(2131951660));
         } else if (currentLabel.equals(this.owner.activity.getString(2131951655))) {
             radioButton2.setChecked(true);
-            this.owner.activity.otherEventTypeView.setText(this.owner.activity.getString(2131951655));
+            this.owner.activity.eventLabelLoop.setText(this.owner.activity.getString(2131951655));
         } else if (currentLabel.equals(this.owner.activity.getString(2131951930))) {
             radioButton3.setChecked(true);
-            this.owner.activity.otherEventTypeView.setText(this.owner.activity.getString(2131951930));
+            this.owner.activity.eventLabelLoop.setText(this.owner.activity.getString(2131951930));
         } else if (currentLabel.equals(this.owner.activity.getString(2131951722))) {
             radioButton4.setChecked(true);
         }

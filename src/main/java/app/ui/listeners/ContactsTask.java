@@ -20,6 +20,7 @@ import com.zentarel.recentdialer.R;
 import com.zentarel.recentdialer.view.Activity.Settings_Activity;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,6 +29,7 @@ import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
@@ -39,6 +41,24 @@ import java.util.concurrent.TimeoutException;
 import app.ads.V8;
 import app.ads.y5_2;
 import app.ads.z5_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import ezvcard.Ezvcard;
+import ezvcard.VCard;
+import ezvcard.property.Address;
+import ezvcard.property.Birthday;
+import ezvcard.property.Email;
+import ezvcard.property.FormattedName;
+import ezvcard.property.Note;
+import ezvcard.property.Organization;
+import ezvcard.property.Photo;
+import ezvcard.property.RawProperty;
+import ezvcard.property.Related;
+import ezvcard.property.StructuredName;
+import ezvcard.property.Telephone;
+import ezvcard.property.TextProperty;
+import ezvcard.property.Url;
 
 /**
  * One task class runs three jobs picked by taskType. Types 0 and 1 require a Settings_Activity as
@@ -209,7 +229,7 @@ public final class ContactsTask extends AsyncTask {
                             }
                             fileOutputStream.write("END:VCARD\n".getBytes());
                             i++;
-                            publishProgress(Integer.valueOf(i), Integer.valueOf(count));
+                            publishProgress(new Integer[]{Integer.valueOf(i), Integer.valueOf(count)});
                         } catch (Exception e) {
                             cursor.close();
                             Log.e("ExportContactsTask", "Error exporting contacts", e);
@@ -319,10 +339,10 @@ public final class ContactsTask extends AsyncTask {
                             sb.append("\n");
                         }
                         openInputStream.close();
-                        ArrayList<j5.c_2> vcards = new l5.b_2(sb.toString()).a();
+                        List<VCard> vcards = Ezvcard.parse(sb.toString()).all();
                         int size = vcards.size();
                         float f = 0.0f;
-                        for (j5.c_2 vcard : vcards) {
+                        for (VCard vcard : vcards) {
                             String fullName = getFullName(vcard);
                             ArrayList<String> phoneNumbers = getPhoneNumbers(vcard);
                             ArrayList<String> emailAddresses = getEmailAddresses(vcard);
@@ -333,14 +353,14 @@ public final class ContactsTask extends AsyncTask {
                             String note = getNote(vcard);
                             String organization = getOrganization(vcard);
                             ArrayList<String> groups = getGroups(vcard);
-                            j5.b_2 photos = new j5.b_2(vcard, p5.K_2.class);
-                            // Only the first photo property is used, and only when its z value is
+                            List<Photo> photos = vcard.getProperties(Photo.class);
+                            // Only the first photo property is used, and only when its URL is
                             // not null.
                             String photoUri = "";
                             if (!photos.isEmpty()) {
-                                p5.e_2 photo = (p5.K_2) photos.get(0);
-                                if (photo != null && photo.z != null) {
-                                    photoUri = photo.z;
+                                Photo photo = (Photo) photos.get(0);
+                                if (photo != null && photo.getUrl() != null) {
+                                    photoUri = photo.getUrl();
                                 }
                             }
                             ContentValues contentValues = new ContentValues();
@@ -433,11 +453,24 @@ public final class ContactsTask extends AsyncTask {
                                     contentResolver.insert(ContactsContract.Data.CONTENT_URI, contentValues10);
                                 }
                                 if (!photoUri.isEmpty()) {
+                                    // A photo row holds the image bytes in data15 (the provider has
+                                    // no photo_uri column there); a photo that cannot be read is left out.
+                                    try {
+                                        InputStream photoStream = contentResolver.openInputStream(Uri.parse(photoUri));
+                                        ByteArrayOutputStream photoBytes = new ByteArrayOutputStream();
+                                        byte[] buffer = new byte[8192];
+                                        for (int n = photoStream.read(buffer); n != -1; n = photoStream.read(buffer)) {
+                                            photoBytes.write(buffer, 0, n);
+                                        }
+                                        photoStream.close();
                                     ContentValues contentValues11 = new ContentValues();
                                     contentValues11.put("raw_contact_id", Long.valueOf(parseId));
                                     contentValues11.put("mimetype", "vnd.android.cursor.item/photo");
-                                    contentValues11.put("photo_uri", photoUri);
+                                    contentValues11.put("data15", photoBytes.toByteArray());
                                     contentResolver.insert(ContactsContract.Data.CONTENT_URI, contentValues11);
+                                    } catch (Exception e) {
+                                        Log.e("ContactsTask", "Photo not imported", e);
+                                    }
                                 }
                                 for (String group : groups) {
                                     // -1 means no group id was obtained, and the membership row is
@@ -456,7 +489,7 @@ public final class ContactsTask extends AsyncTask {
                                 // reads as values[0]. For example, the 1st of 3 cards gives (1 /
                                 // 3) * 100 = 33. Cards skipped by the catch below do not advance
                                 // f, so the last value can stay under 100.
-                                publishProgress((int) ((f / ((float) size)) * 100.0f));
+                                publishProgress(new Integer[]{(int) ((f / ((float) size)) * 100.0f)});
                             } catch (Exception e) {
                                 // A contact that cannot be inserted is skipped.
                             }
@@ -544,7 +577,7 @@ public final class ContactsTask extends AsyncTask {
                 // updateProgress and showResult read titleText, progressBar and preferenceHelper
                 // from there.
                 LayoutInflater layoutInflater = ((Settings_Activity) target).getLayoutInflater();
-                J3.g_2 dialog = new J3.g_2((Settings_Activity) target);
+                BottomSheetDialog dialog = new BottomSheetDialog((Settings_Activity) target);
                 View view = layoutInflater.inflate(R.layout.external_storage_dialog, null);
                 ((Settings_Activity) target).titleText = (TextView) view.findViewById(R.id.title_text);
                 ((Settings_Activity) target).progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
@@ -555,7 +588,7 @@ public final class ContactsTask extends AsyncTask {
                 return;
             case 1:
                 LayoutInflater importInflater = ((Settings_Activity) target).getLayoutInflater();
-                J3.g_2 importDialog = new J3.g_2((Settings_Activity) target);
+                BottomSheetDialog importDialog = new BottomSheetDialog((Settings_Activity) target);
                 View importView = importInflater.inflate(R.layout.external_storage_dialog_import, null);
                 ((Settings_Activity) target).titleText = (TextView) importView.findViewById(R.id.title_text);
                 ((Settings_Activity) target).progressBar = (ProgressBar) importView.findViewById(R.id.progressBar);
@@ -589,29 +622,31 @@ public final class ContactsTask extends AsyncTask {
      * Collects one value per matching property in vCard order, and returns an empty list when
      * there are none. The other list helpers below work the same way.
      */
-    public static ArrayList getEmailAddresses(j5.c_2 contactSource) {
+    public static ArrayList getEmailAddresses(VCard contactSource) {
         ArrayList arrayList = new ArrayList();
-        Iterator it = new j5.b_2(contactSource, p5.p_2.class).iterator();
+        Iterator it = contactSource.getProperties(Email.class).iterator();
         while (it.hasNext()) {
-            arrayList.add(((p5.p_2) it.next()).y);
+            arrayList.add(((Email) it.next()).getValue());
         }
         return arrayList;
     }
 
-    public static ArrayList getEvents(j5.c_2 contactSource) {
+    public static ArrayList getEvents(VCard contactSource) {
         ArrayList arrayList = new ArrayList();
-        Iterator it = new j5.b_2(contactSource, p5.f_2.class).iterator();
+        Iterator it = contactSource.getProperties(Birthday.class).iterator();
         while (it.hasNext()) {
-            arrayList.add(((p5.f_2) it.next()).y);
+            // A BDAY that parses as a date has no text: its date (or partial date) is stored.
+            Birthday birthday = (Birthday) it.next();
+            arrayList.add(birthday.getText() != null ? birthday.getText() : birthday.getDate() != null ? birthday.getDate().toString() : birthday.getPartialDate() != null ? birthday.getPartialDate().toISO8601(true) : null);
         }
         return arrayList;
     }
 
-    public static ArrayList getGroups(j5.c_2 contactSource) {
+    public static ArrayList getGroups(VCard contactSource) {
         ArrayList arrayList = new ArrayList();
-        Iterator it = new j5.b_2(contactSource, p5.j_2.class).iterator();
+        Iterator it = contactSource.getExtendedProperties("GROUP").iterator();
         while (it.hasNext()) {
-            arrayList.add(((p5.j_2) it.next()).w);
+            arrayList.add(((RawProperty) it.next()).getValue());
         }
         return arrayList;
     }
@@ -619,31 +654,33 @@ public final class ContactsTask extends AsyncTask {
     /**
      * Returns the first note, or "" when the card has none.
      */
-    public static String getNote(j5.c_2 contactSource) {
-        j5.b_2 notes = new j5.b_2(contactSource, p5.H_2.class);
-        return !notes.isEmpty() ? (String) ((p5.H_2) notes.get(0)).y : "";
+    public static String getNote(VCard contactSource) {
+        List<Note> notes = contactSource.getProperties(Note.class);
+        return !notes.isEmpty() ? (String) ((Note) notes.get(0)).getValue() : "";
     }
 
-    public static String getOrganization(j5.c_2 contactSource) {
-        j5.b_2 organizations = new j5.b_2(contactSource, p5.J_2.class);
+    public static String getOrganization(VCard contactSource) {
+        List<Organization> organizations = contactSource.getProperties(Organization.class);
         // Takes the first entry of the first organization's list, or "" when the card has none.
-        return !organizations.isEmpty() ? (String) ((p5.J_2) organizations.get(0)).y.get(0) : "";
+        return !organizations.isEmpty() ? (String) ((Organization) organizations.get(0)).getValues().get(0) : "";
     }
 
-    public static ArrayList getPhoneNumbers(j5.c_2 contactSource) {
+    public static ArrayList getPhoneNumbers(VCard contactSource) {
         ArrayList arrayList = new ArrayList();
-        Iterator it = new j5.b_2(contactSource, p5.Z_2.class).iterator();
+        Iterator it = contactSource.getProperties(Telephone.class).iterator();
         while (it.hasNext()) {
-            arrayList.add(((p5.Z_2) it.next()).y);
+            arrayList.add(((Telephone) it.next()).getText());
         }
         return arrayList;
     }
 
-    public static ArrayList getRelations(j5.c_2 contactSource) {
+    public static ArrayList getRelations(VCard contactSource) {
         ArrayList arrayList = new ArrayList();
-        Iterator it = new j5.b_2(contactSource, p5.P_2.class).iterator();
+        Iterator it = contactSource.getProperties(Related.class).iterator();
         while (it.hasNext()) {
-            arrayList.add(((p5.P_2) it.next()).z);
+            // RELATED without VALUE=text is parsed as a URI, which holds the exported name.
+            Related related = (Related) it.next();
+            arrayList.add(related.getText() != null ? related.getText() : related.getUri());
         }
         return arrayList;
     }
@@ -652,45 +689,45 @@ public final class ContactsTask extends AsyncTask {
      * Always joins five parts with four ", " separators, whichever parts are filled. For example,
      * parts a to e give "a, b, c, d, e".
      */
-    public static ArrayList getStructuredNames(j5.c_2 contactSource) {
+    public static ArrayList getStructuredNames(VCard contactSource) {
         ArrayList arrayList = new ArrayList();
-        j5.b_2 addresses = new j5.b_2(contactSource, p5.b_2.class);
+        List<Address> addresses = contactSource.getProperties(Address.class);
         Iterator it = addresses.iterator();
         while (it.hasNext()) {
-            p5.b_2 address = (p5.b_2) it.next();
+            Address address = (Address) it.next();
             StringBuilder sb = new StringBuilder();
-            sb.append(p5.b_2.b(address.A));
+            sb.append(address.getPoBox());
             sb.append(", ");
-            sb.append(p5.b_2.b(address.B));
+            sb.append(address.getExtendedAddress());
             sb.append(", ");
-            sb.append(p5.b_2.b(address.C));
+            sb.append(address.getStreetAddress());
             sb.append(", ");
-            sb.append(p5.b_2.b(address.D));
+            sb.append(address.getLocality());
             sb.append(", ");
-            sb.append(p5.b_2.b(address.E));
+            sb.append(address.getRegion());
             arrayList.add(sb.toString());
         }
         return arrayList;
     }
 
     /**
-     * Prefers a non-empty r_2 value and falls back to Y_2.z. Returns "" when neither is present,
-     * which makes the import skip the name row. The result is always trimmed.
+     * Prefers a non-empty formatted name and falls back to the given name. Returns "" when
+     * neither is present, which makes the import skip the name row. The result is always trimmed.
      */
-    public static String getFullName(j5.c_2 contactSource) {
+    public static String getFullName(VCard contactSource) {
         String str;
-        p5.T_2 formattedName = p5.r_2.class.cast(contactSource.x.b(p5.r_2.class));
+        TextProperty formattedName = FormattedName.class.cast(contactSource.getProperty(FormattedName.class));
         if (formattedName != null) {
-            String value = (String) formattedName.y;
+            String value = (String) formattedName.getValue();
             if (value != null && !value.isEmpty()) {
-                str = (String) formattedName.y;
+                str = (String) formattedName.getValue();
                 return str.trim();
             }
         }
         String fallbackName = "";
-        p5.Y_2 nameProperty = p5.Y_2.class.cast(contactSource.x.b(p5.Y_2.class));
+        StructuredName nameProperty = StructuredName.class.cast(contactSource.getProperty(StructuredName.class));
         if (nameProperty != null) {
-            String name = nameProperty.z;
+            String name = nameProperty.getGiven();
             if (name != null && !name.isEmpty()) {
                 fallbackName = name;
             }
@@ -698,11 +735,11 @@ public final class ContactsTask extends AsyncTask {
         return fallbackName.trim();
     }
 
-    public static ArrayList getWebsites(j5.c_2 contactSource) {
+    public static ArrayList getWebsites(VCard contactSource) {
         ArrayList arrayList = new ArrayList();
-        Iterator it = new j5.b_2(contactSource, p5.h0_2.class).iterator();
+        Iterator it = contactSource.getProperties(Url.class).iterator();
         while (it.hasNext()) {
-            arrayList.add(((p5.h0_2) it.next()).y);
+            arrayList.add(((Url) it.next()).getValue());
         }
         return arrayList;
     }

@@ -53,10 +53,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 // Here owner is cast to EditContact_Activity and target to TextView, so this kind
                 // suits only a ListItemClickListener holding those types.
                 ListItemClickListener listItemClickListener = (ListItemClickListener) onClickListener;
-                ((EditContact_Activity) listItemClickListener.owner).calendar.set(1, year);
-                ((EditContact_Activity) listItemClickListener.owner).calendar.set(2, month);
-                ((EditContact_Activity) listItemClickListener.owner).calendar.set(5, dayOfMonth);
-                ((TextView) listItemClickListener.target).setText(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(((EditContact_Activity) listItemClickListener.owner).calendar.getTime()));
+                ((EditContact_Activity) listItemClickListener.listener).calendar.set(1, year);
+                ((EditContact_Activity) listItemClickListener.listener).calendar.set(2, month);
+                ((EditContact_Activity) listItemClickListener.listener).calendar.set(5, dayOfMonth);
+                ((TextView) listItemClickListener.target).setText(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(((EditContact_Activity) listItemClickListener.listener).calendar.getTime()));
                 return;
             }
             case 3: {
@@ -64,7 +64,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 editContactClickListener.activity.calendar.set(1, year);
                 editContactClickListener.activity.calendar.set(2, month);
                 editContactClickListener.activity.calendar.set(5, dayOfMonth);
-                editContactClickListener.activity.eventInput.setText(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(editContactClickListener.activity.calendar.getTime()));
+                editContactClickListener.activity.event.setText(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(editContactClickListener.activity.calendar.getTime()));
                 return;
             }
         }

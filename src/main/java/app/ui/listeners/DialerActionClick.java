@@ -55,14 +55,14 @@ public final class DialerActionClick implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                NameFieldListener nameDialogClickListener = (NameFieldListener) listener;
+                ContactDialogClickListener nameDialogClickListener = (ContactDialogClickListener) listener;
 
                 // Hand the input field and the activity's phone type view to the helper
-                TextView phoneTypeView = nameDialogClickListener.host.activity.phoneTypeView;
+                TextView phoneTypeView = nameDialogClickListener.listener.activity.phoneTypeView;
                 DialogHelper.applyInput((EditText) this.view, phoneTypeView);
 
                 // Save the label through the activity's helper
-                EditContact_Activity activity = nameDialogClickListener.host.activity;
+                EditContact_Activity activity = nameDialogClickListener.listener.activity;
                 // The label is set to the nickname string whatever was typed.
                 activity.helper.setLabel(activity.getString(R.string.nickname));
 
@@ -90,16 +90,16 @@ public final class DialerActionClick implements View.OnClickListener {
                 break;
 
             case 2:
-                ContactDialogClickListener contactDialogClickListener1 = (ContactDialogClickListener) listener;
+                ContactDialogClickListener2 contactDialogClickListener1 = (ContactDialogClickListener2) listener;
 
                 // Hand the input field and the label view to the helper
-                TextView labelView = contactDialogClickListener1.host.labelView;
-                // The input goes to the host's labelView rather than the activity's phoneTypeView
+                TextView labelView = contactDialogClickListener1.owner.textView;
+                // The input goes to the owner's textView rather than the activity's phoneTypeView
                 // as in action 0.
                 DialogHelper.applyInput((EditText) this.view, labelView);
 
                 // Save the label through the activity's helper
-                EditContact_Activity activity1 = contactDialogClickListener1.host.activity;
+                EditContact_Activity activity1 = contactDialogClickListener1.owner.activity;
                 activity1.helper.setLabel(activity1.getString(R.string.nickname));
 
                 // Dismiss the dialog after action
@@ -141,7 +141,7 @@ public final class DialerActionClick implements View.OnClickListener {
                 // immediately and needs the CALL_PHONE permission, or startActivity throws
                 // SecurityException.
                 callIntent.setData(Uri.parse("tel:" + callName));
-                adapter_.context.startActivity(callIntent);
+                adapter_.activity.startActivity(callIntent);
                 // If startActivity throws, this line is never reached and the dialog stays open.
                 dialog.dismiss();
                 break;
@@ -156,7 +156,7 @@ public final class DialerActionClick implements View.OnClickListener {
                 // call selected number
                 Intent callIntent2 = new Intent("android.intent.action.CALL");
                 callIntent2.setData(Uri.parse("tel:" + c));
-                adapter.context.startActivity(callIntent2);
+                adapter.activity.startActivity(callIntent2);
                 dialog.dismiss();
                 break;
         }

@@ -103,7 +103,7 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 4: {
                 EditDialogOpenerB editDialogOpenerB = (EditDialogOpenerB) this.listener;
-                TextView typeView = editDialogOpenerB.owner.activity.phoneticNameView;
+                TextView typeView = editDialogOpenerB.owner.activity.eventTypeView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity5 = editDialogOpenerB.owner.activity;
                 editContact_Activity5.helper.setPhoneticType(editContact_Activity5.getString(2131951722));
@@ -115,7 +115,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (radioButton4 != null) {
                     String label = radioButton4.getText().toString();
                     LabelPickerClickListener labelPickerClickListener2 = (LabelPickerClickListener) this.listener;
-                    labelPickerClickListener2.activity.phoneticNameView.setText(label);
+                    labelPickerClickListener2.activity.eventTypeView.setText(label);
                     labelPickerClickListener2.activity.helper.setPhoneticType(label);
                 }
                 this.dialog.dismiss();
@@ -143,10 +143,10 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 8: {
                 MultiEditDialogOpener multiEditDialogOpener = (MultiEditDialogOpener) this.listener;
-                TextView typeView = multiEditDialogOpener.owner.activity.emailTypeView;
+                TextView typeView = multiEditDialogOpener.owner.activity.relationTypeView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity9 = multiEditDialogOpener.owner.activity;
-                editContact_Activity9.helper.setEmailType(editContact_Activity9.getString(2131951722));
+                editContact_Activity9.helper.setRelatedType(editContact_Activity9.getString(2131951722));
                 this.dialog.dismiss();
                 return;
             }
@@ -154,10 +154,10 @@ public final class DialogActionListener implements View.OnClickListener {
             // default branch.
             case 9: {
                 MultiEditDialogOpener multiEditDialogOpener2 = (MultiEditDialogOpener) this.listener;
-                TextView typeView = multiEditDialogOpener2.owner.activity.emailTypeView;
+                TextView typeView = multiEditDialogOpener2.owner.activity.relationTypeView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity10 = multiEditDialogOpener2.owner.activity;
-                editContact_Activity10.helper.setEmailType(editContact_Activity10.getString(2131951722));
+                editContact_Activity10.helper.setRelatedType(editContact_Activity10.getString(2131951722));
                 this.dialog.dismiss();
                 return;
             }
@@ -166,7 +166,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 TextView typeView = multiEditDialogOpenerB.owner.textView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity11 = multiEditDialogOpenerB.owner.activity;
-                editContact_Activity11.helper.setEmailType(editContact_Activity11.getString(2131951722));
+                editContact_Activity11.helper.setRelatedType(editContact_Activity11.getString(2131951722));
                 this.dialog.dismiss();
                 return;
             }
@@ -175,13 +175,13 @@ public final class DialogActionListener implements View.OnClickListener {
                 TextView typeView = multiEditDialogOpenerB2.owner.textView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity12 = multiEditDialogOpenerB2.owner.activity;
-                editContact_Activity12.helper.setEmailType(editContact_Activity12.getString(2131951722));
+                editContact_Activity12.helper.setRelatedType(editContact_Activity12.getString(2131951722));
                 this.dialog.dismiss();
                 return;
             }
             case 12: {
                 NameDialogClick nameDialogClick = (NameDialogClick) this.listener;
-                TextView typeView = nameDialogClick.host.activity.numberTypeView;
+                TextView typeView = nameDialogClick.host.activity.emailTypeView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity13 = nameDialogClick.host.activity;
                 editContact_Activity13.helper.setNumberType(editContact_Activity13.getString(2131951722));
@@ -193,7 +193,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (radioButton6 != null) {
                     String label = radioButton6.getText().toString();
                     EditContactClickListener editContactClickListener = (EditContactClickListener) this.listener;
-                    editContactClickListener.activity.numberTypeView.setText(label);
+                    editContactClickListener.activity.emailTypeView.setText(label);
                     editContactClickListener.activity.helper.setNumberType(label);
                 }
                 this.dialog.dismiss();
@@ -203,7 +203,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 NameDialogGroupClick nameDialogGroupClick = (NameDialogGroupClick) this.listener;
                 // Codes 14 to 19, 22 and 23 reach the activity through host.target, which must be
                 // an EditContactClickListener.
-                TextView typeView = ((EditContactClickListener) nameDialogGroupClick.host.target).activity.otherTypeView;
+                TextView typeView = ((EditContactClickListener) nameDialogGroupClick.host.target).activity.websiteTypeView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity15 = ((EditContactClickListener) nameDialogGroupClick.host.target).activity;
                 editContact_Activity15.helper.setOtherType(editContact_Activity15.getString(2131951722));
@@ -215,7 +215,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (radioButton7 != null) {
                     String label = radioButton7.getText().toString();
                     OptionClickListener optionClickListener = (OptionClickListener) this.listener;
-                    ((EditContactClickListener) optionClickListener.target).activity.otherTypeView.setText(label);
+                    ((EditContactClickListener) optionClickListener.target).activity.websiteTypeView.setText(label);
                     ((EditContactClickListener) optionClickListener.target).activity.helper.setOtherType(label);
                 }
                 this.dialog.dismiss();
@@ -225,7 +225,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 NameDialogPanelClick nameDialogPanelClick = (NameDialogPanelClick) this.listener;
                 // This branch writes to the second-number view, but the type goes through the same
                 // setNumberType call as the first number field. Nothing here tells the two apart.
-                // Codes 18, 20 and 22 do the same for address, phonetic and email.
+                // Codes 18, 20 and 22 do the same for address, phonetic and relation.
                 TextView typeView = ((EditContactClickListener) nameDialogPanelClick.host.target).activity.secondNumberTypeView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity17 = ((EditContactClickListener) nameDialogPanelClick.host.target).activity;
@@ -288,19 +288,19 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 22: {
                 PhoneDialogClick phoneDialogClick = (PhoneDialogClick) this.listener;
-                TextView typeView = ((EditContactClickListener) phoneDialogClick.host.target).activity.secondEmailTypeView;
+                TextView typeView = ((EditContactClickListener) phoneDialogClick.host.target).activity.departmentView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity22 = ((EditContactClickListener) phoneDialogClick.host.target).activity;
-                editContact_Activity22.helper.setEmailType(editContact_Activity22.getString(2131951722));
+                editContact_Activity22.helper.setRelatedType(editContact_Activity22.getString(2131951722));
                 this.dialog.dismiss();
                 return;
             }
             case 23: {
                 PhoneDialogClick phoneDialogClick2 = (PhoneDialogClick) this.listener;
-                TextView typeView = ((EditContactClickListener) phoneDialogClick2.host.target).activity.secondEmailTypeView;
+                TextView typeView = ((EditContactClickListener) phoneDialogClick2.host.target).activity.departmentView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity23 = ((EditContactClickListener) phoneDialogClick2.host.target).activity;
-                editContact_Activity23.helper.setEmailType(editContact_Activity23.getString(2131951722));
+                editContact_Activity23.helper.setRelatedType(editContact_Activity23.getString(2131951722));
                 this.dialog.dismiss();
                 return;
             }
@@ -326,7 +326,7 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 26: {
                 NumberDialogSaveClick numberDialogSaveClick = (NumberDialogSaveClick) this.listener;
-                TextView typeView = numberDialogSaveClick.host.activity.phoneticNameView;
+                TextView typeView = numberDialogSaveClick.host.activity.eventTypeView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity26 = numberDialogSaveClick.host.activity;
                 editContact_Activity26.helper.setPhoneticType(editContact_Activity26.getString(2131951722));
@@ -338,7 +338,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (radioButton12 != null) {
                     String label = radioButton12.getText().toString();
                     EditContactClickListener editContactClickListener3 = (EditContactClickListener) this.listener;
-                    editContactClickListener3.activity.phoneticNameView.setText(label);
+                    editContactClickListener3.activity.eventTypeView.setText(label);
                     editContactClickListener3.activity.helper.setPhoneticType(label);
                 }
                 this.dialog.dismiss();
@@ -346,10 +346,10 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 28: {
                 NumberDialogPanelClick numberDialogPanelClick = (NumberDialogPanelClick) this.listener;
-                TextView typeView = numberDialogPanelClick.host.activity.emailTypeView;
+                TextView typeView = numberDialogPanelClick.host.activity.relationTypeView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity28 = numberDialogPanelClick.host.activity;
-                editContact_Activity28.helper.setEmailType(editContact_Activity28.getString(2131951722));
+                editContact_Activity28.helper.setRelatedType(editContact_Activity28.getString(2131951722));
                 this.dialog.dismiss();
                 return;
             }
@@ -357,10 +357,10 @@ public final class DialogActionListener implements View.OnClickListener {
             // NumberDialogPanelClick owner with an EditText.
             default: {
                 NumberDialogPanelClick numberDialogPanelClick2 = (NumberDialogPanelClick) this.listener;
-                TextView typeView = numberDialogPanelClick2.host.activity.emailTypeView;
+                TextView typeView = numberDialogPanelClick2.host.activity.relationTypeView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
                 EditContact_Activity editContact_Activity29 = numberDialogPanelClick2.host.activity;
-                editContact_Activity29.helper.setEmailType(editContact_Activity29.getString(2131951722));
+                editContact_Activity29.helper.setRelatedType(editContact_Activity29.getString(2131951722));
                 this.dialog.dismiss();
                 return;
             }

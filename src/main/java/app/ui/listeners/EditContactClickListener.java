@@ -12,8 +12,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.compat.PermissionRequester2;
-import app.content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.dialog.OptionClickListener;
 import com.zentarel.recentdialer.view.Activity.EditContact_Activity;
 
@@ -72,7 +73,7 @@ public final class EditContactClickListener implements View.OnClickListener {
                 // The stored type is compared with string resources resolved in the current
                 // locale. A value saved as text from another language matches no branch, and the
                 // dialog opens with nothing checked.
-                String phoneType = editActivity.settings.getPhoneType();
+                String phoneType = editActivity.helper.getPhoneLabel();
                 // Each match checks its button and also writes the text into phoneTypeView, so
                 // opening the dialog already refreshes the label before the user picks anything.
                 if (phoneType.equals(editActivity.getString(2131951838))) {
@@ -137,7 +138,7 @@ public final class EditContactClickListener implements View.OnClickListener {
             case 5:
                 // Inflating with a null parent drops the root's layout parameters, so the row
                 // takes the container's defaults when addView runs.
-                View inflate = ((LayoutInflater) editActivity.getBaseContext().getSystemService("layout_inflater")).inflate(2131558520, null);
+                View inflate = ((LayoutInflater) editActivity.getSystemService("layout_inflater")).inflate(2131558520, null);
                 // The field is overwritten on every add, so it always points at the newest row's
                 // label. Earlier rows keep their listeners but can no longer be reached through
                 // this field.
@@ -147,38 +148,38 @@ public final class EditContactClickListener implements View.OnClickListener {
                 ((ImageView) inflate.findViewById(2131362278)).setOnClickListener(new GenericClickListener(this, 2, inflate));
                 return;
             case 6:
-                View inflate2 = ((LayoutInflater) editActivity.getBaseContext().getSystemService("layout_inflater")).inflate(2131558519, null);
+                View inflate2 = ((LayoutInflater) editActivity.getSystemService("layout_inflater")).inflate(2131558519, null);
                 EditText editText = (EditText) inflate2.findViewById(2131361888);
-                editActivity.emailTypeView = (TextView) inflate2.findViewById(2131362802);
-                editActivity.emailTypeView.setOnClickListener(new OptionClickListener(7, this));
+                editActivity.secondNumberTypeView = (TextView) inflate2.findViewById(2131362802);
+                editActivity.secondNumberTypeView.setOnClickListener(new OptionClickListener(7, this));
                 editActivity.emailContainer.addView(inflate2);
                 ((ImageView) inflate2.findViewById(2131362272)).setOnClickListener(new GenericClickListener(this, 4, inflate2));
                 return;
             case 7:
-                View inflate3 = ((LayoutInflater) editActivity.getBaseContext().getSystemService("layout_inflater")).inflate(2131558517, null);
+                View inflate3 = ((LayoutInflater) editActivity.getSystemService("layout_inflater")).inflate(2131558517, null);
                 EditText editText2 = (EditText) inflate3.findViewById(2131361887);
-                editActivity.addressTypeView = (TextView) inflate3.findViewById(2131362788);
-                editActivity.addressTypeView.setOnClickListener(new OptionClickListener(8, this));
+                editActivity.secondAddressTypeView = (TextView) inflate3.findViewById(2131362788);
+                editActivity.secondAddressTypeView.setOnClickListener(new OptionClickListener(8, this));
                 editActivity.addressContainer.addView(inflate3);
                 ((ImageView) inflate3.findViewById(2131362266)).setOnClickListener(new GenericClickListener(this, 6, inflate3));
                 return;
             case 8:
-                View inflate4 = ((LayoutInflater) editActivity.getBaseContext().getSystemService("layout_inflater")).inflate(2131558518, null);
+                View inflate4 = ((LayoutInflater) editActivity.getSystemService("layout_inflater")).inflate(2131558518, null);
                 editActivity.nicknameLabel = (TextView) inflate4.findViewById(2131361899);
-                editActivity.phoneticNameView = (TextView) inflate4.findViewById(2131362794);
-                editActivity.phoneticNameView.setOnClickListener(new RadioDialogClick(this, 0));
+                editActivity.secondPhoneticNameView = (TextView) inflate4.findViewById(2131362794);
+                editActivity.secondPhoneticNameView.setOnClickListener(new RadioDialogClick(this, 0));
                 editActivity.nicknameLabel.setOnClickListener(new RadioDialogClick(this, 1));
                 editActivity.eventContainer.addView(inflate4);
                 ((ImageView) inflate4.findViewById(2131362268)).setOnClickListener(new GenericClickListener(this, 8, inflate4));
                 return;
             case 9:
-                View inflate5 = ((LayoutInflater) editActivity.getBaseContext().getSystemService("layout_inflater")).inflate(2131558522, null);
+                View inflate5 = ((LayoutInflater) editActivity.getSystemService("layout_inflater")).inflate(2131558522, null);
                 EditText editText4 = (EditText) inflate5.findViewById(2131361890);
                 editActivity.websiteContainer.addView(inflate5);
                 ((ImageView) inflate5.findViewById(2131362282)).setOnClickListener(new GenericClickListener(this, 9, inflate5));
                 return;
             case 10:
-                View inflate6 = ((LayoutInflater) editActivity.getBaseContext().getSystemService("layout_inflater")).inflate(2131558521, null);
+                View inflate6 = ((LayoutInflater) editActivity.getSystemService("layout_inflater")).inflate(2131558521, null);
                 EditText editText3 = (EditText) inflate6.findViewById(2131361898);
                 editActivity.departmentView = (TextView) inflate6.findViewById(2131362816);
                 editActivity.departmentView.setOnClickListener(new OptionClickListener(9, this));
@@ -195,7 +196,7 @@ public final class EditContactClickListener implements View.OnClickListener {
                 Dialog dialog2 = new Dialog(editActivity, 2132017451);
                 dialog2.requestWindowFeature(1);
                 // Uses the same width rule as the phone-type dialog, with four choices. As there,
-                // the last choice checks its button without touching emailTypeLabel.
+                // the last choice checks its button without touching emailTypeView.
                 RadioGroup emailTypeGroup = (RadioGroup) DialogLayoutHelper.DialogHelper.resizeAndFind(DialogLayoutHelper.DialogHelper.inflateContent(dialog2, false, true, 2131558484, 2), (int) (((double) rect2.width()) * 0.9d), -2, dialog2, 2131362576);
                 RadioButton radioButton10 = (RadioButton) dialog2.findViewById(2131362536);
                 RadioButton radioButton11 = (RadioButton) dialog2.findViewById(2131362550);
@@ -203,16 +204,16 @@ public final class EditContactClickListener implements View.OnClickListener {
                 RadioButton radioButton13 = (RadioButton) dialog2.findViewById(2131362532);
                 // Matched against localized strings like the phone type, so text from another
                 // locale leaves every button unchecked.
-                String emailType = editActivity.settings.getEmailType();
+                String emailType = editActivity.helper.getEmailType();
                 if (emailType.equals(editActivity.getString(2131951775))) {
                     radioButton10.setChecked(true);
-                    editActivity.emailTypeLabel.setText(editActivity.getString(2131951775));
+                    editActivity.emailTypeView.setText(editActivity.getString(2131951775));
                 } else if (emailType.equals(editActivity.getString(2131952020))) {
                     radioButton11.setChecked(true);
-                    editActivity.emailTypeLabel.setText(editActivity.getString(2131952020));
+                    editActivity.emailTypeView.setText(editActivity.getString(2131952020));
                 } else if (emailType.equals(editActivity.getString(2131951930))) {
                     radioButton12.setChecked(true);
-                    editActivity.emailTypeLabel.setText(editActivity.getString(2131951930));
+                    editActivity.emailTypeView.setText(editActivity.getString(2131951930));
                 } else if (emailType.equals(editActivity.getString(2131951722))) {
                     radioButton13.setChecked(true);
                 }
@@ -222,10 +223,10 @@ public final class EditContactClickListener implements View.OnClickListener {
                 return;
             case 13:
                 // Saving needs the write-contacts permission; ask for it first when missing
-                if (PermissionChecker.checkPermission(editActivity, "android.permission.WRITE_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(editActivity, "android.permission.WRITE_CONTACTS") == 0) {
                     editActivity.saveContact();
                 } else {
-                    PermissionRequester2.requestPermissions(editActivity, editActivity.permissions, 50);
+                    ActivityCompat.requestPermissions(editActivity, editActivity.permissions, 50);
                 }
                 return;
             case 14:
@@ -236,28 +237,28 @@ public final class EditContactClickListener implements View.OnClickListener {
                 editActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect3);
                 Dialog dialog3 = new Dialog(editActivity, 2132017451);
                 dialog3.requestWindowFeature(1);
-                // Address-type dialog with four choices. The last one leaves addressTypeLabel
+                // Address-type dialog with four choices. The last one leaves addressTypeView
                 // unchanged.
                 RadioGroup addressTypeGroup = (RadioGroup) DialogLayoutHelper.DialogHelper.resizeAndFind(DialogLayoutHelper.DialogHelper.inflateContent(dialog3, false, true, 2131558482, 2), (int) (((double) rect3.width()) * 0.9d), -2, dialog3, 2131362576);
                 RadioButton radioButton14 = (RadioButton) dialog3.findViewById(2131362536);
                 RadioButton radioButton15 = (RadioButton) dialog3.findViewById(2131362550);
                 RadioButton radioButton16 = (RadioButton) dialog3.findViewById(2131362542);
                 RadioButton radioButton17 = (RadioButton) dialog3.findViewById(2131362532);
-                String addressType = editActivity.settings.getAddressType();
+                String addressType = editActivity.helper.getAddressType();
                 if (addressType.equals(editActivity.getString(2131951775))) {
                     radioButton14.setChecked(true);
-                    editActivity.addressTypeLabel.setText(editActivity.getString(2131951775));
+                    editActivity.addressTypeView.setText(editActivity.getString(2131951775));
                 } else if (addressType.equals(editActivity.getString(2131952020))) {
                     radioButton15.setChecked(true);
-                    editActivity.addressTypeLabel.setText(editActivity.getString(2131952020));
+                    editActivity.addressTypeView.setText(editActivity.getString(2131952020));
                 } else if (addressType.equals(editActivity.getString(2131951930))) {
                     radioButton16.setChecked(true);
-                    editActivity.addressTypeLabel.setText(editActivity.getString(2131951930));
+                    editActivity.addressTypeView.setText(editActivity.getString(2131951930));
                 } else if (addressType.equals(editActivity.getString(2131951722))) {
                     radioButton17.setChecked(true);
                 }
-                radioButton17.setOnClickListener(new RadioSelectionSaveClick(this, dialog3, 0));
-                ((FrameLayout) dialog3.findViewById(2131362151)).setOnClickListener(new RadioSelectionSaveClick(this, dialog3, 1));
+                radioButton17.setOnClickListener(new NumberDialogClick(this, dialog3, 0));
+                ((FrameLayout) dialog3.findViewById(2131362151)).setOnClickListener(new NumberDialogClick(this, dialog3, 1));
                 ((FrameLayout) dialog3.findViewById(2131362152)).setOnClickListener(new DialogActionListener(this, dialog3, addressTypeGroup, 25));
                 return;
             case 16:
@@ -272,7 +273,7 @@ public final class EditContactClickListener implements View.OnClickListener {
                 RadioButton radioButton19 = (RadioButton) dialog4.findViewById(2131362527);
                 RadioButton radioButton20 = (RadioButton) dialog4.findViewById(2131362542);
                 RadioButton radioButton21 = (RadioButton) dialog4.findViewById(2131362532);
-                String eventType = editActivity.settings.getEventType();
+                String eventType = editActivity.helper.getEventLabel();
                 if (eventType.equals(editActivity.getString(2131951660))) {
                     radioButton18.setChecked(true);
                     editActivity.eventTypeView.setText(editActivity.getString(2131951660));
@@ -285,8 +286,8 @@ public final class EditContactClickListener implements View.OnClickListener {
                 } else if (eventType.equals(editActivity.getString(2131951722))) {
                     radioButton21.setChecked(true);
                 }
-                radioButton21.setOnClickListener(new NumberDialogClick(this, dialog4, 0));
-                ((FrameLayout) dialog4.findViewById(2131362151)).setOnClickListener(new NumberDialogClick(this, dialog4, 1));
+                radioButton21.setOnClickListener(new NumberDialogSaveClick(this, dialog4, 0));
+                ((FrameLayout) dialog4.findViewById(2131362151)).setOnClickListener(new NumberDialogSaveClick(this, dialog4, 1));
                 ((FrameLayout) dialog4.findViewById(2131362152)).setOnClickListener(new DialogActionListener(this, dialog4, eventTypeGroup, 27));
                 return;
             case 17:
@@ -312,55 +313,55 @@ public final class EditContactClickListener implements View.OnClickListener {
                 RadioButton radioButton34 = (RadioButton) dialog5.findViewById(2131362548);
                 RadioButton radioButton35 = (RadioButton) dialog5.findViewById(2131362549);
                 RadioButton radioButton36 = (RadioButton) dialog5.findViewById(2131362532);
-                String relationType = editActivity.settings.getRelationType();
+                String relationType = editActivity.helper.getRelationLabel();
                 if (relationType.equals(editActivity.getString(2131951659))) {
                     radioButton22.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951659));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951659));
                 } else if (relationType.equals(editActivity.getString(2131951668))) {
                     radioButton23.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951668));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951668));
                 } else if (relationType.equals(editActivity.getString(2131951687))) {
                     radioButton24.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951687));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951687));
                 } else if (relationType.equals(editActivity.getString(2131951735))) {
                     radioButton25.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951735));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951735));
                 } else if (relationType.equals(editActivity.getString(2131951754))) {
                     radioButton26.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951754));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951754));
                 } else if (relationType.equals(editActivity.getString(2131951762))) {
                     radioButton27.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951762));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951762));
                 } else if (relationType.equals(editActivity.getString(2131951810))) {
                     radioButton28.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951810));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951810));
                 } else if (relationType.equals(editActivity.getString(2131951839))) {
                     radioButton29.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951839));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951839));
                 } else if (relationType.equals(editActivity.getString(2131951933))) {
                     radioButton30.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951933));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951933));
                 } else if (relationType.equals(editActivity.getString(2131951934))) {
                     radioButton31.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951934));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951934));
                 } else if (relationType.equals(editActivity.getString(2131951949))) {
                     radioButton32.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951949));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951949));
                 } else if (relationType.equals(editActivity.getString(2131951952))) {
                     radioButton33.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951952));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951952));
                 } else if (relationType.equals(editActivity.getString(2131951991))) {
                     radioButton34.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951991));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951991));
                 } else if (relationType.equals(editActivity.getString(2131951993))) {
                     radioButton35.setChecked(true);
-                    editActivity.relationTypeLabel.setText(editActivity.getString(2131951993));
+                    editActivity.relationTypeView.setText(editActivity.getString(2131951993));
                 } else if (relationType.equals(editActivity.getString(2131951722))) {
                     radioButton36.setChecked(true);
                 }
-                radioButton36.setOnClickListener(new RelationDialogClick(this, dialog5, 2));
-                ((FrameLayout) dialog5.findViewById(2131362151)).setOnClickListener(new RelationDialogClick(this, dialog5, 3));
-                ((FrameLayout) dialog5.findViewById(2131362152)).setOnClickListener(new RelationDialogSaveClick(this, dialog5, relationTypeGroup, 1));
+                radioButton36.setOnClickListener(new NumberDialogPanelClick(this, dialog5, 2));
+                ((FrameLayout) dialog5.findViewById(2131362151)).setOnClickListener(new NumberDialogPanelClick(this, dialog5, 3));
+                ((FrameLayout) dialog5.findViewById(2131362152)).setOnClickListener(new RadioSelectionSaveClick(this, dialog5, relationTypeGroup, 1));
                 return;
             case 18:
                 // Expanding shows the extra fields, their divider and the photo section, and swaps
@@ -368,15 +369,15 @@ public final class EditContactClickListener implements View.OnClickListener {
                 editActivity.extraFieldsLayout.setVisibility(0);
                 editActivity.extraFieldsDivider.setVisibility(0);
                 editActivity.photoSection.setVisibility(0);
-                editActivity.showLessButton.setVisibility(0);
-                editActivity.showMoreButton.setVisibility(8);
+                editActivity.clearImageButton.setVisibility(0);
+                editActivity.pickImageButton.setVisibility(8);
                 return;
             default:
                 editActivity.extraFieldsLayout.setVisibility(8);
                 editActivity.extraFieldsDivider.setVisibility(8);
                 editActivity.photoSection.setVisibility(8);
-                editActivity.showLessButton.setVisibility(8);
-                editActivity.showMoreButton.setVisibility(0);
+                editActivity.clearImageButton.setVisibility(8);
+                editActivity.pickImageButton.setVisibility(0);
                 return;
         }
     }

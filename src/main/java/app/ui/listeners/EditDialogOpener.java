@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import app.R;
+import com.zentarel.recentdialer.R;
 
 /**
  * Click handler for a picker dialog. Mode 0 replaces the picker with a text input dialog; every

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import app.R;
+import com.zentarel.recentdialer.R;
 
 /**
  * Mode 0 swaps the picker for a text input dialog; any other mode only dismisses it. The owner is

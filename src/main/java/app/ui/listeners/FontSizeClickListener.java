@@ -14,10 +14,10 @@ import com.zentarel.recentdialer.view.Activity.Settings_Activity;
  */
 public final class FontSizeClickListener implements View.OnClickListener {
     public final int action;
-    public final SettingsDialogHost host;
+    public final SettingsClickListener host;
     public final Dialog dialog;
 
-    public FontSizeClickListener(SettingsDialogHost settings_Activity, Dialog dialog, int action) {
+    public FontSizeClickListener(SettingsClickListener settings_Activity, Dialog dialog, int action) {
         this.action = action;
         this.host = settings_Activity;
         this.dialog = dialog;
@@ -32,19 +32,19 @@ public final class FontSizeClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                SettingsDialogHost settings_Activity = this.host;
-                // The checked id comes from the activity's fontSizeGroup but is looked up in this
+                SettingsClickListener settings_Activity = this.host;
+                // The checked id comes from the activity's layoutRadioGroup but is looked up in this
                 // dialog. When nothing is checked or the dialog has no such view, nothing is
                 // saved.
-                RadioButton radioButton = (RadioButton) dialog.findViewById(settings_Activity.activity.fontSizeGroup.getCheckedRadioButtonId());
+                RadioButton radioButton = (RadioButton) dialog.findViewById(settings_Activity.activity.layoutRadioGroup.getCheckedRadioButtonId());
                 if (radioButton != null) {
                     // The button's visible label is the value that is stored and displayed.
                     String charSequence = radioButton.getText().toString();
                     Settings_Activity settings_Activity2 = settings_Activity.activity;
-                    TypedHolder settingsHelpers = settings_Activity2.settingsHelper;
-                    ((SharedPreferences.Editor) settingsHelpers.editor).putString("font_size", charSequence);
-                    ((SharedPreferences.Editor) settingsHelpers.editor).apply();
-                    settings_Activity2.fontSizeText.setText(charSequence);
+                    TypedHolder settingsHelpers = settings_Activity2.settingsStore;
+                    ((SharedPreferences.Editor) settingsHelpers.getPrimary()).putString("font_size", charSequence);
+                    ((SharedPreferences.Editor) settingsHelpers.getPrimary()).apply();
+                    settings_Activity2.groupText.setText(charSequence);
                 }
                 // The dialog closes whether or not a size was saved.
                 dialog.dismiss();

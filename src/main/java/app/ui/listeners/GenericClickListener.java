@@ -109,13 +109,13 @@ public final class GenericClickListener implements View.OnClickListener {
                 // children adds nothing.
                 TextView textView = (TextView) linearLayout.getChildAt(0);
                 if (textView != null) {
-                    keypadActivity.numberInput.append(textView.getText().toString());
-                    if (!TextUtils.isEmpty(keypadActivity.numberInput.getText().toString())) {
+                    keypadActivity.phoneNumberEditText.append(textView.getText().toString());
+                    if (!TextUtils.isEmpty(keypadActivity.phoneNumberEditText.getText().toString())) {
                         // This branch only shows the backspace button; it never hides it.
-                        keypadActivity.backspaceButton.setVisibility(0);
+                        keypadActivity.backspaceImageView.setVisibility(0);
                     }
                     // Filtering uses the whole input after the append, not just the new character.
-                    keypadActivity.contactAdapter.filterByNumber(keypadActivity.numberInput.getText().toString());
+                    keypadActivity.contactAdapter.filterContacts(keypadActivity.phoneNumberEditText.getText().toString());
                 }
                 return;
             case 20:
@@ -134,11 +134,11 @@ public final class GenericClickListener implements View.OnClickListener {
                 int previousPosition = RecentsAdapter.selectedPosition;
                 // selectedPosition is static, so every RecentsAdapter shares one selection. With
                 // row 2 selected, tapping row 5 redraws rows 2 and 5 and selects 5.
-                RecentsAdapter.selectedPosition = previousPosition == contactViewHolder.currentPosition() ? -1 : contactViewHolder.currentPosition();
+                RecentsAdapter.selectedPosition = previousPosition == contactViewHolder.getAdapterPosition() ? -1 : contactViewHolder.getAdapterPosition();
                 if (previousPosition != -1) {
-                    recentsAdapter.adapter.notifyChanged(previousPosition);
+                    recentsAdapter.notifyItemChanged(previousPosition);
                 }
-                recentsAdapter.adapter.notifyChanged(RecentsAdapter.selectedPosition);
+                recentsAdapter.notifyItemChanged(RecentsAdapter.selectedPosition);
                 return;
             case 24:
                 RecentItemAdapter recentItemAdapter = (RecentItemAdapter) target;
@@ -149,28 +149,28 @@ public final class GenericClickListener implements View.OnClickListener {
                     // would all show as selected.
                     recentItem2.selected = recentItem2.code.equals(str) ? Boolean.TRUE : Boolean.FALSE;
                 }
-                recentItemAdapter.refresh();
+                recentItemAdapter.notifyDataSetChanged();
                 Language_Activity languageActivity = (Language_Activity) recentItemAdapter.listener.extra;
                 int defaultIndex = Language_Activity.defaultIndex;
                 // The chosen code is stored on the activity; nothing in this branch applies it.
                 languageActivity.selectedLanguage = recentItem.code;
-                recentItemAdapter.refresh();
+                recentItemAdapter.notifyDataSetChanged();
                 return;
             default:
                 ScheduleViewHolder scheduleViewHolder = (ScheduleViewHolder) extra;
                 // A holder with no adapter position (-1) is ignored. The size check skips a
                 // position past the end of the list.
-                if (scheduleViewHolder.currentPosition() != -1) {
+                if (scheduleViewHolder.getAdapterPosition() != -1) {
                     ScheduleList scheduleList = (ScheduleList) target;
-                    if (scheduleList.items.size() > scheduleViewHolder.currentPosition()) {
+                    if (scheduleList.items.size() > scheduleViewHolder.getAdapterPosition()) {
                         // The item is read before removal so its id is still at hand for the
                         // database delete.
-                        ScheduledSms scheduledSms = (ScheduledSms) scheduleList.items.get(scheduleViewHolder.currentPosition());
-                        int position = scheduleViewHolder.currentPosition();
+                        ScheduledSms scheduledSms = (ScheduledSms) scheduleList.items.get(scheduleViewHolder.getAdapterPosition());
+                        int position = scheduleViewHolder.getAdapterPosition();
                         scheduleList.items.remove(position);
                         // The list shrinks before the adapter is notified, so the adapter sees the
                         // updated list.
-                        scheduleList.adapter.notifyRemoved(position);
+                        scheduleList.notifyItemRemoved(position);
                         DeleteReminderListener deleteReminderListener = scheduleList.deleteListener;
                         // Without a delete listener the reminder leaves the list, but its database
                         // row is kept.
@@ -183,7 +183,7 @@ public final class GenericClickListener implements View.OnClickListener {
                             if (((ScheduleFragment) deleteReminderListener.fragment).list.items.size() > 0) {
                                 visibility = 8;
                             }
-                            ((ImageView) ((ScheduleFragment) deleteReminderListener.fragment).emptyView.icon).setVisibility(visibility);
+                            ((ImageView) ((ScheduleFragment) deleteReminderListener.fragment).binding.emptyView).setVisibility(visibility);
                         }
                     }
                 }

@@ -14,10 +14,10 @@ public final class KeypadLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         Keypad_Activity keypad_Activity = this.activity;
-        keypad_Activity.numberInput.setText("");
+        keypad_Activity.phoneNumberEditText.setText("");
         // Visibility 4 is INVISIBLE, so the button keeps its space. Returning true consumes the
         // press so no click follows.
-        keypad_Activity.backspaceButton.setVisibility(4);
+        keypad_Activity.backspaceImageView.setVisibility(4);
         return true;
     }
 }

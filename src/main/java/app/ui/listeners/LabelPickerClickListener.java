@@ -281,9 +281,9 @@ public final class LabelPickerClickListener implements View.OnClickListener {
                 }
                 // Phone is the fallback for every unknown variant. A variant value outside 0 to 3
                 // still opens this dialog.
-                radioButton.setOnClickListener(new DialerActionClick(this, dialog, 0));
-                ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new DialerActionClick(this, dialog, 1));
-                ((FrameLayout) dialog.findViewById(2131362152)).setOnClickListener(new ContactDialogClickListener(this, dialog, group, 1));
+                radioButton.setOnClickListener(new ContactDialogClickListener(this, dialog, 0));
+                ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new ContactDialogClickListener(this, dialog, 1));
+                ((FrameLayout) dialog.findViewById(2131362152)).setOnClickListener(new DialerActionClick(this, dialog, group, 1));
                 return;
         }
     }

@@ -40,12 +40,12 @@ public final class ListItemClickListener implements View.OnClickListener {
         switch (this.type) {
 
             case 0: {
-                ((AddContactClickListener)listener).activity.websiteLayout.removeView((View)target);
+                ((AddContactClickListener)listener).activity.websiteContainer.removeView((View)target);
                 break;
             }
 
             case 1: {
-                ((AddContactClickListener)listener).activity.addressLayout.removeView((View)target);
+                ((AddContactClickListener)listener).activity.addressContainer.removeView((View)target);
                 break;
             }
 
@@ -55,7 +55,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                ((AddContactClickListener)listener).activity.eventLayout.removeView((View)target);
+                ((AddContactClickListener)listener).activity.eventContainer.removeView((View)target);
                 break;
             }
 
@@ -65,7 +65,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
 
             case 5: {
-                ((AddContactClickListener)listener).activity.relationLayout.removeView((View)target);
+                ((AddContactClickListener)listener).activity.relationContainer.removeView((View)target);
                 break;
             }
 
@@ -110,7 +110,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
 
             case 14: {
-                ((AddContactClickListener)listener).activity.phoneLayout.removeView((View)target);
+                ((AddContactClickListener)listener).activity.phoneContainer.removeView((View)target);
                 break;
             }
 
@@ -120,7 +120,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
 
             case 16: {
-                ((AddContactClickListener)listener).activity.emailLayout.removeView((View)target);
+                ((AddContactClickListener)listener).activity.emailContainer.removeView((View)target);
                 break;
             }
 
@@ -160,14 +160,14 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
 
             case 24: {
-                // This branch ignores target. The picker starts from myCalendar and cannot go past
+                // This branch ignores target. The picker starts from calendar and cannot go past
                 // the current time.
                 EditContact_Activity l_activity = (EditContact_Activity)listener;
                 l_activity.datePickerDialog = new DatePickerDialog(l_activity,
                         R.style.DatePickerTheme, new DateSetListener(this, 2),
-                        l_activity.myCalendar.get(Calendar.YEAR),
-                        l_activity.myCalendar.get(Calendar.MONTH),
-                        l_activity.myCalendar.get(Calendar.DAY_OF_MONTH));
+                        l_activity.calendar.get(Calendar.YEAR),
+                        l_activity.calendar.get(Calendar.MONTH),
+                        l_activity.calendar.get(Calendar.DAY_OF_MONTH));
                 l_activity.datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                 l_activity.datePickerDialog.show();
                 break;

@@ -3,7 +3,9 @@ package app.ui.listeners;
 import android.view.ActionMode;
 import android.view.MenuItem;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.contacts.ui.ContactsFragment;
 import app.contacts.ui.FavoritesFragment;
@@ -14,7 +16,7 @@ import com.zentarel.recentdialer.view.Activity.MainActivity;
 /**
  * Keeps MainActivity's menu items, search hint and list selection in line with the given position.
  */
-public final class MainPageChangeListener implements L0.f_2 {
+public final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
 
     public MainPageChangeListener(MainActivity activity) {
@@ -22,17 +24,17 @@ public final class MainPageChangeListener implements L0.f_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void c(int position, float offset) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         // Stays null for any position outside 0 to 2, which also skips setCurrentItem at the end.
-        j0.s_2 fragment = null;
+        Fragment fragment = null;
         activity.hideKeyboard();
         activity.searchEditText.clearFocus();
 
@@ -40,13 +42,13 @@ public final class MainPageChangeListener implements L0.f_2 {
         // carries over from one page to another.
         if (ContactsFragment.selectionActive) {
             ContactsFragment.selectedContacts.clear();
-            ContactsFragment.contactsAdapter.d();
+            ContactsFragment.contactsAdapter.notifyDataSetChanged();
             ContactsFragment.selectionActive = false;
         }
 
         if (FavoritesFragment.inSelection) {
             FavoritesFragment.selectedContacts.clear();
-            FavoritesFragment.favoritesAdapter.d();
+            FavoritesFragment.favoritesAdapter.notifyDataSetChanged();
             FavoritesFragment.inSelection = false;
         }
 
@@ -80,7 +82,7 @@ public final class MainPageChangeListener implements L0.f_2 {
             // These list fields are static and can be null, so each is checked before use.
             RecyclerView recyclerView = RecentsFragment.recyclerView;
             if (recyclerView != null) {
-                recyclerView.b0(0);
+                recyclerView.scrollToPosition(0);
             }
         } else if (position == 1) {
             MenuItem menuItem3 = activity.contactsMenuItem;
@@ -96,7 +98,7 @@ public final class MainPageChangeListener implements L0.f_2 {
 
             RecyclerView recyclerView2 = ContactsFragment.contactsRecyclerView;
             if (recyclerView2 != null) {
-                recyclerView2.b0(0);
+                recyclerView2.scrollToPosition(0);
             }
         } else if (position == 2) {
             MenuItem menuItem5 = activity.contactsMenuItem;
@@ -112,7 +114,7 @@ public final class MainPageChangeListener implements L0.f_2 {
 
             RecyclerView recyclerView3 = FavoritesFragment.recyclerView;
             if (recyclerView3 != null) {
-                recyclerView3.b0(0);
+                recyclerView3.scrollToPosition(0);
             }
         }
         // Only the three known positions move the pager.

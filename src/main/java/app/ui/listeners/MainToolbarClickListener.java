@@ -2,11 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.zentarel.recentdialer.view.Activity.MainActivity;
 
 /**
  * Toolbar clicks for MainActivity. 0 clears the search and hides the keyboard, 1 passes the click
- * to the activity, and any other value clears search focus and calls t() on the side panel.
+ * to the activity, and any other value clears search focus and opens the side panel.
  */
 public final class MainToolbarClickListener implements View.OnClickListener {
     public final int caseId;
@@ -35,7 +37,7 @@ public final class MainToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 activity.searchEditText.clearFocus();
-                activity.sidePanel.t();
+                activity.sidePanel.openDrawer(GravityCompat.START);
             }
         }
     }

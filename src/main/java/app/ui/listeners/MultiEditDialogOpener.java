@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import app.R;
+import com.zentarel.recentdialer.R;
 
 /**
  * Modes 0 and 2 each open a text input dialog and close the picker. They differ only in the codes

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import app.R;
+import com.zentarel.recentdialer.R;
 
 /**
  * FieldPickerListener counterpart of MultiEditDialogOpener. Modes 0 and 2 both open a text input

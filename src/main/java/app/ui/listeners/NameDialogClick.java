@@ -17,14 +17,14 @@ import com.zentarel.recentdialer.R;
  * value only dismisses the dialog passed in.
  */
 public final class NameDialogClick implements View.OnClickListener {
-    public final AddressTargetHolder host;
+    public final EditContactClickListener host;
     public final Dialog dialog;
     public final int action;
 
     /**
      * The fields are final, so the action chosen here decides what every later click does.
      */
-    public NameDialogClick(AddressTargetHolder addressAdapter2,  Dialog dialog, int i) {
+    public NameDialogClick(EditContactClickListener addressAdapter2,  Dialog dialog, int i) {
         this.action = i;
 
         this.host = addressAdapter2;

@@ -22,7 +22,7 @@ public final class NameDialogPanelClick implements View.OnClickListener {
     public final int action;
 
     /**
-     * host.target must be an AddressTargetHolder, because branch 0 casts it on every click. Any
+     * host.target must be an EditContactClickListener, because branch 0 casts it on every click. Any
      * other type throws ClassCastException.
      */
     public NameDialogPanelClick(OptionClickListener addressAdapter2,  Dialog dialog, int i) {
@@ -40,10 +40,10 @@ public final class NameDialogPanelClick implements View.OnClickListener {
             case 0:
                 // Get the window's visible display frame
                 Rect displayFrame = new Rect();
-                ((AddressTargetHolder) host.target).activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(displayFrame);
+                ((EditContactClickListener) host.target).activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(displayFrame);
 
                 // Initialize the name dialog
-                Dialog nameDialog = new Dialog(((AddressTargetHolder) host.target).activity, R.style.AddAccountTheme);
+                Dialog nameDialog = new Dialog(((EditContactClickListener) host.target).activity, R.style.AddAccountTheme);
 
                 // Set up the initial dialog properties with the layout for the name dialog
                 Window selectNumberDialogWindow = DialogHelper.createDialog(nameDialog, 1, false, true, R.layout.dialog_name_text_field);

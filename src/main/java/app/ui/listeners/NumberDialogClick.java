@@ -16,11 +16,11 @@ import com.zentarel.recentdialer.R;
  * Action 0 opens the name-entry dialog; any other value only dismisses the dialog passed in.
  */
 public final class NumberDialogClick implements View.OnClickListener {
-    public final AddressTargetHolder host;
+    public final EditContactClickListener host;
     public final Dialog dialog;
     public final int action;
 
-    public NumberDialogClick(AddressTargetHolder addressAdapter2,  Dialog dialog, int i) {
+    public NumberDialogClick(EditContactClickListener addressAdapter2,  Dialog dialog, int i) {
         this.action = i;
 
         this.host = addressAdapter2;

@@ -17,11 +17,11 @@ import com.zentarel.recentdialer.R;
  * and 29) and Cancel (15 and 16). Action 1 and any other value only dismiss.
  */
 public final class NumberDialogPanelClick implements View.OnClickListener {
-    public final AddressTargetHolder host;
+    public final EditContactClickListener host;
     public final Dialog dialog;
     public final int action;
 
-    public NumberDialogPanelClick(AddressTargetHolder addressAdapter2,  Dialog dialog, int i) {
+    public NumberDialogPanelClick(EditContactClickListener addressAdapter2,  Dialog dialog, int i) {
         this.action = i;
 
         this.host = addressAdapter2;

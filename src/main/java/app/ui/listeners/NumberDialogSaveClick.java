@@ -16,14 +16,14 @@ import com.zentarel.recentdialer.R;
  * Action 0 opens the name-entry dialog; any other value only dismisses the dialog passed in.
  */
 public final class NumberDialogSaveClick implements View.OnClickListener {
-    public final AddressTargetHolder host;
+    public final EditContactClickListener host;
     public final Dialog dialog;
     public final int action;
 
     /**
      * The action is fixed for the listener's lifetime, because the fields are final.
      */
-    public NumberDialogSaveClick(AddressTargetHolder addressAdapter3,  Dialog dialog, int i) {
+    public NumberDialogSaveClick(EditContactClickListener addressAdapter3,  Dialog dialog, int i) {
         this.action = i;
 
         this.host = addressAdapter3;

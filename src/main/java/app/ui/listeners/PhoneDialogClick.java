@@ -23,7 +23,7 @@ public final class PhoneDialogClick implements View.OnClickListener {
     public final int action;
 
     /**
-     * host.target must be an AddressTargetHolder, because branches 0 and 2 cast it on every click.
+     * host.target must be an EditContactClickListener, because branches 0 and 2 cast it on every click.
      */
     public PhoneDialogClick(OptionClickListener addressAdapter,  Dialog dialog, int i) {
         this.action = i;
@@ -39,10 +39,10 @@ public final class PhoneDialogClick implements View.OnClickListener {
             case 0:
                 // Get the window's visible display frame
                 Rect displayFrame = new Rect();
-                ((AddressTargetHolder) host.target).activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(displayFrame);
+                ((EditContactClickListener) host.target).activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(displayFrame);
 
                 // Initialize the name dialog
-                Dialog nameDialog = new Dialog(((AddressTargetHolder) host.target).activity, R.style.AddAccountTheme);
+                Dialog nameDialog = new Dialog(((EditContactClickListener) host.target).activity, R.style.AddAccountTheme);
 
                 // Set up the initial dialog properties with the layout for the name dialog
                 Window selectNumberDialogWindow = DialogHelper.createDialog(nameDialog, 1, false, true, R.layout.dialog_name_text_field);
@@ -79,10 +79,10 @@ public final class PhoneDialogClick implements View.OnClickListener {
             case 2:
                 // Get the window's visible display frame
                 Rect displayFrame4 = new Rect();
-                ((AddressTargetHolder) host.target).activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(displayFrame4);
+                ((EditContactClickListener) host.target).activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(displayFrame4);
 
                 // Initialize the name dialog
-                Dialog nameDialog2 = new Dialog(((AddressTargetHolder) host.target).activity, R.style.AddAccountTheme);
+                Dialog nameDialog2 = new Dialog(((EditContactClickListener) host.target).activity, R.style.AddAccountTheme);
 
                 // Set up the initial dialog properties with the layout for the name dialog
                 Window selectNumberDialogWindow3 = DialogHelper.createDialog(nameDialog2, 1, false, true, R.layout.dialog_name_text_field);

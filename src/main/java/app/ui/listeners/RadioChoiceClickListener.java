@@ -33,11 +33,11 @@ public final class RadioChoiceClickListener implements View.OnClickListener {
                 // closes without changing the choice.
                 RadioButton radioButton = dialog0.findViewById(radioGroup.getCheckedRadioButtonId());
                 if (radioButton != null) {
-                    // The text goes to both the visible label and choiceHolder, keeping the two in
-                    // step.
+                    // The text goes to both the visible label and the stored relation type, keeping
+                    // the two in step.
                     String stringBuilder = radioButton.getText().toString();
-                    ((AddContactClickListener) owner.target).activity.choiceText.setText(stringBuilder);
-                    ((AddContactClickListener) owner.target).activity.choiceHolder.V(stringBuilder);
+                    ((AddContactClickListener) owner.target).activity.relationLabelLoop.setText(stringBuilder);
+                    ((AddContactClickListener) owner.target).activity.formHelper.setRelatedType(stringBuilder);
                 }
                 dialog.dismiss();
                 break;
@@ -47,8 +47,8 @@ public final class RadioChoiceClickListener implements View.OnClickListener {
                 RadioButton radioButton = dialog0.findViewById(radioGroup.getCheckedRadioButtonId());
                 if (radioButton != null) {
                     String stringBuilder = radioButton.getText().toString();
-                    ((AddContactClickListener) owner.target).activity.choiceText.setText(stringBuilder);
-                    ((AddContactClickListener) owner.target).activity.choiceHolder.V(stringBuilder);
+                    ((AddContactClickListener) owner.target).activity.relationLabelLoop.setText(stringBuilder);
+                    ((AddContactClickListener) owner.target).activity.formHelper.setRelatedType(stringBuilder);
                 }
                 dialog.dismiss();
                 return;

@@ -35,8 +35,8 @@ public final class RadioChoiceListener implements View.OnClickListener {
                 // view. The shown and stored values then stay as they were.
                 if (checked != null) {
                     String text = checked.getText().toString();
-                    owner.activity.valueText.setText(text);
-                    owner.activity.valueStore.setValue(text);
+                    owner.activity.relationTypeView.setText(text);
+                    owner.activity.helper.setRelatedType(text);
                 }
                 // The dialog closes even when nothing was checked.
                 dialog.dismiss();
@@ -45,8 +45,8 @@ public final class RadioChoiceListener implements View.OnClickListener {
                 TextView selected = (RadioButton) dialog.findViewById(radioGroup.getCheckedRadioButtonId());
                 if (selected != null) {
                     String value = selected.getText().toString();
-                    owner.activity.valueText.setText(value);
-                    owner.activity.valueStore.setValue(value);
+                    owner.activity.relationTypeView.setText(value);
+                    owner.activity.helper.setRelatedType(value);
                 }
                 dialog.dismiss();
         }

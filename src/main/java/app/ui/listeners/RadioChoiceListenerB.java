@@ -36,7 +36,7 @@ public final class RadioChoiceListenerB implements View.OnClickListener {
                 if (checked != null) {
                     String text = checked.getText().toString();
                     owner.textView.setText(text);
-                    owner.activity.valueStore.setValue(text);
+                    owner.activity.helper.setRelatedType(text);
                 }
                 // The dialog is dismissed whether or not an option was checked.
                 dialog.dismiss();
@@ -46,7 +46,7 @@ public final class RadioChoiceListenerB implements View.OnClickListener {
                 if (selected != null) {
                     String value = selected.getText().toString();
                     owner.textView.setText(value);
-                    owner.activity.valueStore.setValue(value);
+                    owner.activity.helper.setRelatedType(value);
                 }
                 dialog.dismiss();
         }

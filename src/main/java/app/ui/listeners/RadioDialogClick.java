@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import java.util.Calendar;
 
@@ -22,10 +23,10 @@ import com.zentarel.recentdialer.view.Activity.EditContact_Activity;
  * a birth-date picker limited to today or earlier.
  */
 public final class RadioDialogClick implements View.OnClickListener {
-    public final AddressTargetHolder host;
+    public final EditContactClickListener host;
     public final int action;
 
-    public RadioDialogClick(AddressTargetHolder addressAdapter3, int i) {
+    public RadioDialogClick(EditContactClickListener addressAdapter3, int i) {
         this.action = i;
 
         this.host = addressAdapter3;
@@ -35,6 +36,8 @@ public final class RadioDialogClick implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
+                // The picker labels the row whose label was tapped.
+                host.activity.secondPhoneticNameView = (TextView) view;
                 // Create a rectangle to hold the visible display frame
                 Rect displayFrame = new Rect();
                 // The dialog width is 90% of the visible frame; for example, a 1440 px frame gives
@@ -76,26 +79,26 @@ public final class RadioDialogClick implements View.OnClickListener {
                 RadioButton otherRadio = (RadioButton) dialog.findViewById(R.id.selectRadioDialogOther);
 
                 // Retrieve the current label from the helper
-                String currentType = host.activity.helper.getLabel();
+                String currentType = host.activity.helper.getEventLabel();
 
                 // Check the radio button that matches the current label
                 if (currentType.equals(host.activity.getString(R.string.phonetic_name))) {
-                    // getLabel() must not return null, or the equals call above throws. The first
-                    // three matches also rewrite phoneticNameView with the matched string; the
+                    // getEventLabel() must not return null, or the equals call above throws. The first
+                    // three matches also rewrite secondPhoneticNameView with the matched string; the
                     // nickname match only checks the button.
                     mobileRadio.setChecked(true);
                     // Update the text view to reflect the selected option
-                    host.activity.phoneticNameView.setText(host.activity.getString(R.string.phonetic_name));
+                    host.activity.secondPhoneticNameView.setText(host.activity.getString(R.string.phonetic_name));
 
                 } else if (currentType.equals(host.activity.getString(R.string.phonetic_first))) {
                     homeRadio.setChecked(true);
                     // Update the text view to reflect the selected option
-                    host.activity.phoneticNameView.setText(host.activity.getString(R.string.phonetic_first));
+                    host.activity.secondPhoneticNameView.setText(host.activity.getString(R.string.phonetic_first));
 
                 } else if (currentType.equals(host.activity.getString(R.string.phonetic_last))) {
                     workRadio.setChecked(true);
                     // Update the text view to reflect the selected option
-                    host.activity.phoneticNameView.setText(host.activity.getString(R.string.phonetic_last));
+                    host.activity.secondPhoneticNameView.setText(host.activity.getString(R.string.phonetic_last));
 
                 } else if (currentType.equals(host.activity.getString(R.string.nickname))) {
                     // If the label matches none of the four strings, no button is checked here.
@@ -116,6 +119,8 @@ public final class RadioDialogClick implements View.OnClickListener {
 
 
                 EditContact_Activity addContactActivity = host.activity;
+                // The date goes to the row whose date was tapped.
+                addContactActivity.nicknameLabel = (TextView) view;
 
 
                 // Set up the callback for when the user selects a date in the DatePickerDialog

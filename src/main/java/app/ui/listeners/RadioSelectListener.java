@@ -7,8 +7,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 /**
- * Every target does the same work: show the checked button's label, store it through
- * languageStore, then dismiss.
+ * Every target does the same work: show the checked button's label, store it as the relation
+ * type, then dismiss.
  */
 public final class RadioSelectListener implements View.OnClickListener {
     public final int target;
@@ -27,8 +27,8 @@ public final class RadioSelectListener implements View.OnClickListener {
 
                     // The visible label text is what gets stored, not the button id.
                     String selectedLanguage = radioButton.getText().toString();
-                    parent.activity.languageText.setText(selectedLanguage);
-                    parent.activity.languageStore.saveLanguage(selectedLanguage);
+                    parent.activity.relationTypeLabel.setText(selectedLanguage);
+                    parent.activity.formHelper.setRelatedType(selectedLanguage);
                 }
                 this.dialog.dismiss();
                 break;
@@ -38,8 +38,8 @@ public final class RadioSelectListener implements View.OnClickListener {
                 if (radioButton != null) {
 
                     String selectedLanguage = radioButton.getText().toString();
-                    parent.activity.languageText.setText(selectedLanguage);
-                    parent.activity.languageStore.saveLanguage(selectedLanguage);
+                    parent.activity.relationTypeLabel.setText(selectedLanguage);
+                    parent.activity.formHelper.setRelatedType(selectedLanguage);
                 }
                 this.dialog.dismiss();
         }

@@ -18,7 +18,7 @@ public final class RadioSelectionClick implements View.OnClickListener {
     public final int action;
 
     /**
-     * host.target must be an AddressTargetHolder, because every click casts it.
+     * host.target must be an EditContactClickListener, because every click casts it.
      */
     public RadioSelectionClick(OptionClickListener addressAdapter2,  Dialog dialog, RadioGroup radioDialogGroup, int i) {
         this.action = i;
@@ -37,8 +37,8 @@ public final class RadioSelectionClick implements View.OnClickListener {
                 RadioButton selectedRadioButton = (RadioButton) dialog.findViewById(group.getCheckedRadioButtonId());
                 if (selectedRadioButton != null) {
                     String buttonLabel = selectedRadioButton.getText().toString();
-                    ((AddressTargetHolder) host.target).activity.departmentView.setText(buttonLabel);
-                    ((AddressTargetHolder) host.target).activity.helper.setSecondaryLabel(buttonLabel);
+                    ((EditContactClickListener) host.target).activity.departmentView.setText(buttonLabel);
+                    ((EditContactClickListener) host.target).activity.helper.setSecondaryLabel(buttonLabel);
                 }
                 // The dialog closes even when nothing is checked, leaving the previous label
                 // unchanged.
@@ -55,8 +55,8 @@ public final class RadioSelectionClick implements View.OnClickListener {
                     String buttonLabel = selectedRadioButton2.getText().toString();
 
                     // set selected text
-                    ((AddressTargetHolder) host.target).activity.departmentView.setText(buttonLabel);
-                    ((AddressTargetHolder) host.target).activity.helper.setSecondaryLabel(buttonLabel);
+                    ((EditContactClickListener) host.target).activity.departmentView.setText(buttonLabel);
+                    ((EditContactClickListener) host.target).activity.helper.setSecondaryLabel(buttonLabel);
                 }
 
                 // Dismiss the dialog after the action is completed

@@ -41,15 +41,15 @@ public final class RadioSelectionListener implements View.OnClickListener {
                         String string = activity.getString(2131952014);
                         // The stored value comes from getString, so it is the text for the current
                         // locale.
-                        activity.settingsStore.putString(string);
+                        activity.settingsStore.setContactClick(string);
                         activity.layoutText.setText(activity.getString(2131952013));
                     } else if (id == 2131362508) {
                         String string2 = activity.getString(2131951672);
-                        activity.settingsStore.putString(string2);
+                        activity.settingsStore.setContactClick(string2);
                         activity.layoutText.setText(activity.getString(2131951671));
                     } else if (id == 2131362509) {
                         String string3 = activity.getString(2131951739);
-                        activity.settingsStore.putString(string3);
+                        activity.settingsStore.setContactClick(string3);
                         activity.layoutText.setText(activity.getString(2131951738));
                     }
                 }

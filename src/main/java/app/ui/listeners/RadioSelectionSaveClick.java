@@ -10,12 +10,12 @@ import android.widget.RadioGroup;
  * and the helper's secondary label, then close the dialog.
  */
 public final class RadioSelectionSaveClick implements View.OnClickListener {
-    public final AddressTargetHolder host;
+    public final EditContactClickListener host;
     public final Dialog dialog;
     public final RadioGroup group;
     public final int action;
 
-    public RadioSelectionSaveClick(AddressTargetHolder addressAdapter3,  Dialog dialog, RadioGroup radioDialogGroup, int i) {
+    public RadioSelectionSaveClick(EditContactClickListener addressAdapter3,  Dialog dialog, RadioGroup radioDialogGroup, int i) {
         this.action = i;
 
         this.host = addressAdapter3;

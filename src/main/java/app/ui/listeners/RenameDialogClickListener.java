@@ -30,13 +30,13 @@ public final class RenameDialogClickListener implements View.OnClickListener {
             case 0: {
                 Dialog dialog = this.dialog;
                 Rect rect = new Rect();
-                Window window = owner.parent.activity.getWindow();
+                Window window = owner.owner.activity.getWindow();
                 // The visible frame leaves out the system bars, so the new dialog is 90% of the
                 // usable width. A 1080 px frame gives 972 px, and 1081 px also gives 972 because
                 // the int cast truncates 972.9.
                 window.getDecorView().getWindowVisibleDisplayFrame(rect);
 
-                Dialog dialog1 = new Dialog(owner.parent.activity, 2132017451);
+                Dialog dialog1 = new Dialog(owner.owner.activity, 2132017451);
 
                 DialogHelper.prepareDialog(dialog1, 1, false, true, 2131558467).addFlags(2);
                 EditText editText = (EditText) DialogHelper.layoutAndFindView(dialog1.getWindow(), (int) (0.9 * rect.width()),

@@ -27,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // Filtering runs once the edit is applied, so the adapter sees the final text.
         switch (this.action) {
             case 0: {
-                ((Keypad_Activity) this.host).contactAdapter.filter(editable.toString());
+                ((Keypad_Activity) this.host).contactAdapter.filterContacts(editable.toString());
                 return;
             }
             default: {

@@ -151,7 +151,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 checkBox12.setChecked(string.contains(this.activity.getString(2131951710)));
                 checkBox13.setChecked(string.contains(this.activity.getString(2131951756)));
                 checkBox14.setChecked(string.contains(this.activity.getString(2131951773)));
-                frameLayout5.setOnClickListener(new SaveCombinationListener(this, checkBox12, checkBox13, checkBox14, sharedPreferences, dialog));
+                frameLayout5.setOnClickListener(new CheckboxSaveListener2(this, checkBox12, checkBox13, checkBox14, sharedPreferences, dialog));
                 ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new GenericClickListener(this, 21, dialog));
 
                 return;
@@ -178,8 +178,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 // Same pairing as the start-option dialog: code 0 on 2131362152, code 1 on
                 // 2131362151.
-                frameLayout7.setOnClickListener(new RadioOptionClickListener(this, dialog, 0));
-                frameLayout6.setOnClickListener(new RadioOptionClickListener(this, dialog, 1));
+                frameLayout7.setOnClickListener(new RadioSelectionListener(this, dialog, 0));
+                frameLayout6.setOnClickListener(new RadioSelectionListener(this, dialog, 1));
                 return;
 
             case 4:
@@ -246,7 +246,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 frameLayout9.setOnClickListener(new GenericClickListener(this, 22, dialog));
                 // Unlike the other radio dialogs, the save listener receives the three buttons
                 // directly, and darkRadioGroup is not passed on.
-                frameLayout10.setOnClickListener(new RadioOptionClickListener2(this, darkRadioLight, darkRadioDark, darkRadioBattery, dialog));
+                frameLayout10.setOnClickListener(new RadioOptionClickListener(this, darkRadioLight, darkRadioDark, darkRadioBattery, dialog));
                 return;
 
             // This covers every target not listed above, including values above 12 and negative

@@ -39,8 +39,8 @@ public final class StartOptionClickListener implements View.OnClickListener {
                     String text = checked.getText().toString();
                     // The button's visible label is both stored and shown, not its id.
                     Settings_Activity activity = settings.activity;
-                    ((SharedPreferences.Editor) activity.settingsStore.editor).putString("app_start_option", text);
-                    ((SharedPreferences.Editor) activity.settingsStore.editor).apply();
+                    ((SharedPreferences.Editor) activity.settingsStore.getPrimary()).putString("app_start_option", text);
+                    ((SharedPreferences.Editor) activity.settingsStore.getPrimary()).apply();
                     activity.themeText.setText(text);
                 }
                 dialog.dismiss();

@@ -21,7 +21,6 @@ public final class UrlOpenClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = ContactDetail_Activity.DEFAULT_STATE;
         Context activity = this.activity;
         // Throws if the activity is null, before any intent is built.
         activity.getClass();

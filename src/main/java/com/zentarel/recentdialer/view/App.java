@@ -16,25 +16,21 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.dialog.SettingsAnalytics;
 import app.dialog.ResponseListener;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.Set;
-import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import n0.H_2;
-import n0.q_2;
-
-import t1.l_2;
-import t1.m_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 
 import app.signal.ComponentWrapper;
 
@@ -42,7 +38,7 @@ import app.signal.ComponentWrapper;
  * Application entry point. It registers itself for activity lifecycle callbacks, all of which do
  * nothing here.
  */
-public class App extends Application implements Application.ActivityLifecycleCallbacks, q_2 {
+public class App extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static App instance;
     public static App appContext;
     public static SharedPreferences sharedPreferences;
@@ -100,7 +96,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
         registerActivityLifecycleCallbacks(this);
 
-        H_2.E.B.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -125,12 +121,12 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
         // Apply the night mode that matches the selected option
         if (selectedDarkOption.equals(getString(2131951725))) {
-            SettingsAnalytics.setDarkMode(AppCompatDelegate.MODE_NIGHT_YES);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             System.out.println("selectedDarkOption::>>" + selectedDarkOption);
         } else if (selectedDarkOption.equals(getString(2131951789))) {
-            SettingsAnalytics.setDarkMode(AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else if (selectedDarkOption.equals(getString(2131951760))) {
-            SettingsAnalytics.setDarkMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
 
         // The network request is queued last, after the preferences and theme have been set up.
@@ -144,7 +140,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
      * stack trace is printed and url stays null, but the request is still built and queued.
      */
     public final void enqueueRequestQueue(Context context) {
-        m_2 queue = RequestUtils.newRequestQueue(context);
+        RequestQueue queue = RequestUtils.newRequestQueue(context);
         String url = null;
         try {
             // Decrypt the request URL
@@ -159,21 +155,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
         } catch (Exception e) {
             e.printStackTrace();
         }
-        l_2 stringReq = new u1.h_2(url, new ResponseListener(21, this), new ComponentWrapper(16, this));
-        stringReq.D = queue;
-        synchronized ((Set) queue.b) {
-            ((Set) queue.b).add(stringReq);
-        }
-        // Each request takes the next value of the queue's counter as its sequence number.
-        stringReq.C = ((AtomicInteger) queue.a).incrementAndGet();
-        stringReq.a("add-to-queue");
-        queue.a();
-        // The E flag decides which of the two priority queues receives the request.
-        if (!stringReq.E) {
-            ((PriorityBlockingQueue) queue.d).add(stringReq);
-        } else {
-            ((PriorityBlockingQueue) queue.c).add(stringReq);
-        }
+        Request<String> stringReq = new StringRequest(url, new ResponseListener(21, this), new ComponentWrapper(16, this));
+        // add() gives the request the next sequence number and puts it on the cache queue, or on
+        // the network queue when the request should not be cached.
+        queue.add(stringReq);
     }
 
     /**

@@ -66,6 +66,7 @@ public class AddNewContact_Activity extends BaseActivity {
     public ImageView photoView, photoPickerView;
     public ImageView backButton, doneButton;
     public View headerView;
+    public View moreBtn, doneBtn_, lessBtn;
 
     public Uri photoUri;
     public String[] permissions;
@@ -137,10 +138,11 @@ public class AddNewContact_Activity extends BaseActivity {
         formHelper.setBirthdayType(getString(R.string.birthday));
         formHelper.setRelatedType(getString(R.string.assistant));
 
-        // Each listener receives its own integer code, and no two views here share one.
-        backButton.setOnClickListener(new AddContactClickListener(this, 0));
+        // Each view gets the code of what its name says: back and cancel close the screen (4),
+        // done and save save the contact (5).
+        backButton.setOnClickListener(new AddContactClickListener(this, 4));
 
-        doneButton.setOnClickListener(new AddContactClickListener(this, 1));
+        doneButton.setOnClickListener(new AddContactClickListener(this, 5));
         phoneTypeLabel.setOnClickListener(new AddContactClickListener(this, 11));
 
         emailTypeLabel.setOnClickListener(new AddContactClickListener(this, 12));
@@ -157,19 +159,19 @@ public class AddNewContact_Activity extends BaseActivity {
 
         addEventButton.setOnClickListener(
                 new AddContactClickListener(this,
-                        16));
+                        9));
 
         addAddressButton.setOnClickListener(
                 new AddContactClickListener(this,
-                        17));
+                        8));
 
 
         addPhoneButton.setOnClickListener(
                 new AddContactClickListener(this,
-                        8));
+                        16));
         addEmailButton.setOnClickListener(
                 new AddContactClickListener(this,
-                        9));
+                        17));
         addWebsiteButton.setOnClickListener(
                 new AddContactClickListener(this,
                         2));
@@ -181,11 +183,11 @@ public class AddNewContact_Activity extends BaseActivity {
         // The placeholder stays until a crop result sets photoUri.
         photoView.setImageResource(R.drawable.bg_profile);
 
-        photoPickerView.setOnClickListener(new AddContactClickListener(this, 4));
+        photoPickerView.setOnClickListener(new AddContactClickListener(this, 7));
 
         saveButton.setOnClickListener(new AddContactClickListener(this, 5));
         photoView.setOnClickListener(new AddContactClickListener(this, 6));
-        cancelButton.setOnClickListener(new AddContactClickListener(this, 7));
+        cancelButton.setOnClickListener(new AddContactClickListener(this, 4));
 
     }
 
@@ -443,9 +445,8 @@ public class AddNewContact_Activity extends BaseActivity {
                 String extranumber = weclome.getText().toString().trim();
 
 
-                // The type and label for every extra row are read from phoneLabelLoop, one view
-                // shared by all rows, not from inside the row. All extra numbers therefore get the
-                // same type.
+                // The type and label for every extra row are read from the row's own label.
+                TextView phoneLabelLoop = abc.findViewById(R.id.phone_btn);
                 int phonetype = phoneTypeOf(phoneLabelLoop.getText().toString());
                 String extranumber1 = phoneLabelLoop.getText().toString();
 
@@ -473,8 +474,8 @@ public class AddNewContact_Activity extends BaseActivity {
             if (abc instanceof ViewGroup) {
                 EditText weclome = abc.findViewById(R.id.etEmailtwo);
                 String extranumberemail = weclome.getText().toString().trim();
-                // As with phones, every extra email row takes its type from the single
-                // emailLabelLoop view.
+                // As with phones, every extra email row takes its type from its own label.
+                TextView emailLabelLoop = abc.findViewById(R.id.email_btn);
                 int extraemailnumber = emailTypeOf(emailLabelLoop.getText().toString());
                 String extraemailnumber1 = emailLabelLoop.getText().toString();
 
@@ -501,7 +502,8 @@ public class AddNewContact_Activity extends BaseActivity {
             if (abc instanceof ViewGroup) {
                 EditText weclome = abc.findViewById(R.id.etAddresstwo);
                 String extraaddress = weclome.getText().toString().trim();
-                // Every extra address row takes its type from the single addressLabelLoop view.
+                // Every extra address row takes its type from its own label.
+                TextView addressLabelLoop = abc.findViewById(R.id.address_btn);
                 int extraaddnumber = postalTypeOf(addressLabelLoop.getText().toString());
                 String extraaddnumber1 = addressLabelLoop.getText().toString();
                 if (!extraaddress.isEmpty()) {
@@ -526,9 +528,10 @@ public class AddNewContact_Activity extends BaseActivity {
             View abc = eventContainer.getChildAt(i);
 
             if (abc instanceof ViewGroup) {
-                TextView weclome = abc.findViewById(R.id.sectrecyclerdate1);
+                TextView weclome = abc.findViewById(R.id.edit_event_txt);
                 String extraevent = weclome.getText().toString().trim();
-                // Every extra event row takes its type from the single eventLabelLoop view.
+                // Every extra event row takes its type from its own label.
+                TextView eventLabelLoop = abc.findViewById(R.id.cal_date_clock);
                 int extraeventnumber = eventTypeOf(eventLabelLoop.getText().toString());
                 String extraeventnumber1 = eventLabelLoop.getText().toString();
                 if (!extraevent.isEmpty()) {
@@ -553,8 +556,9 @@ public class AddNewContact_Activity extends BaseActivity {
                 EditText weclome = abc.findViewById(R.id.etWebsite_three);
 
                 String extraonrealation = weclome.getText().toString().trim();
-                // Every extra relation row takes its type from the single relationLabelLoop view,
-                // and its text from the etWebsite_three field.
+                // Every extra relation row takes its type from its own label, and its text from
+                // the etWebsite_three field.
+                TextView relationLabelLoop = abc.findViewById(R.id.detail_relation);
                 int etextrarealationnumber = relationTypeOf(relationLabelLoop.getText().toString());
                 String extraonrealation1 = relationLabelLoop.getText().toString();
                 if (!extraonrealation.isEmpty()) {

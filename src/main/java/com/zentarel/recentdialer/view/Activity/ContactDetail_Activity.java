@@ -92,6 +92,11 @@ public class ContactDetail_Activity extends BaseActivity {
      */
     public String whatsAppCallId = "";
 
+    /**
+     * The provider's starred value ("1" or "0"), read when the overflow menu opens.
+     */
+    public String starred = "0";
+
 
     public TextView emailLabelView;
     public TextView addressTypeView;

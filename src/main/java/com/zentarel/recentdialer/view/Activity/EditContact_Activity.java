@@ -35,10 +35,9 @@ import android.widget.Toast;
 import com.zentarel.recentdialer.R;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import i5.g_2;
-import i5.i_2;
-import i5.j_2;
-import i5.l_2;
+import crop.CropActivityResult;
+import crop.CropOptions;
+import crop.GuidelinesMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -99,6 +98,12 @@ public class EditContact_Activity extends BaseActivity {
     public TextView addressTypeView;
     public TextView eventTypeView;
     public TextView relationTypeView;
+    /**
+     * Labels of the rows added on this screen (phone, email, address, event, relation) and the
+     * date of an added event row. Each points at the row whose label or date was last set up.
+     */
+    public TextView websiteTypeView, secondNumberTypeView, secondAddressTypeView, secondPhoneticNameView, departmentView, nicknameLabel;
+    public View extraFieldsLayout, extraFieldsDivider;
 
 
     public View phoneSection, emailSection, addressSection, eventSection, websiteSection, relationSection;
@@ -386,14 +391,14 @@ public class EditContact_Activity extends BaseActivity {
             if (hasNote(contactId)) {
                 ops.add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
                         .withSelection(noteWhere, noteWhereParams)
-                        .withValue(ContactsContract.CommonDataKinds.Note.DATA, notes)
+                        .withValue(ContactsContract.CommonDataKinds.Note.NOTE, notes)
                         .build());
             } else {
                 ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                         .withValue(ContactsContract.Data.RAW_CONTACT_ID, getRawContactId(contactId))
                         .withValue(ContactsContract.Data.IS_SUPER_PRIMARY, 1)
                         .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE)
-                        .withValue(ContactsContract.CommonDataKinds.Note.DATA, notes)
+                        .withValue(ContactsContract.CommonDataKinds.Note.NOTE, notes)
                         .build());
             }
 
@@ -670,7 +675,6 @@ public class EditContact_Activity extends BaseActivity {
                     ops.add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
                             .withSelection(ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{websiteValues.get(i),ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE})
                             .withValue(ContactsContract.Data.DATA1, websiteEntries.get(i))
-                            .withValue(ContactsContract.Data.DATA2, websiteEntries.get(i))
                             .build());
 
                 }else {
@@ -678,7 +682,6 @@ public class EditContact_Activity extends BaseActivity {
                             .withValue(ContactsContract.Data.RAW_CONTACT_ID, getRawContactId(contactId))
                             .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE)
                             .withValue(ContactsContract.Data.DATA1, websiteEntries.get(i))
-                            .withValue(ContactsContract.Data.DATA2, websiteEntries.get(i))
                             .build());
                 }
             }
@@ -755,6 +758,8 @@ public class EditContact_Activity extends BaseActivity {
         pickImageButton = findViewById(R.id.pick_image);
         clearImageButton =  findViewById(R.id.clear_image);
         photoSection = findViewById(R.id.photo_layout);
+        extraFieldsLayout = findViewById(R.id.extra_fields_layout);
+        extraFieldsDivider = findViewById(R.id.extra_fields_divider);
 
         firstName = findViewById(R.id.firstname);
         middleName = findViewById(R.id.middlename);
@@ -1249,13 +1254,13 @@ public class EditContact_Activity extends BaseActivity {
         if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK && data != null) {
             Uri selectedImageUri = data.getData();
 
-            i_2 cropOptions = new i_2();
-            cropOptions.z = l_2.ON;
-            cropOptions.I = 1;
-            cropOptions.J = 1;
-            cropOptions.H = true;
-            cropOptions.a();
-            cropOptions.a();
+            CropOptions cropOptions = new CropOptions();
+            cropOptions.guidelines = GuidelinesMode.ON;
+            cropOptions.aspectRatioX = 1;
+            cropOptions.aspectRatioY = 1;
+            cropOptions.fixAspectRatio = true;
+            cropOptions.validate();
+            cropOptions.validate();
 
             Intent cropIntent = new Intent();
             cropIntent.setClass(EditContact_Activity.this, CropImageActivity.class);
@@ -1266,26 +1271,26 @@ public class EditContact_Activity extends BaseActivity {
             // 203: crop request code
             startActivityForResult(cropIntent, 203);
         } else if (requestCode == 203) {
-            j_2 result = null;
+            CropActivityResult result = null;
 
             // Attempt to extract the crop result from the intent extras
             if (data != null) {
                 // The crop result is read from the "CROP_IMAGE_EXTRA_RESULT" extra and is only
                 // available when data is non-null.
-                result = (g_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                result = (CropActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
 
             // Handle the case when the result is not OK
             if (resultCode != RESULT_OK) {
                 // 204: crop error result code
                 if (resultCode == 204) {
-                    Log.e("UserImage", "onActivityResult: ", result.y);
+                    Log.e("UserImage", "onActivityResult: ", result.error);
                 }
                 return;
             }
 
             // If result is OK, set the cropped image
-            croppedImageUri = result.x; // Store the URI for database
+            croppedImageUri = result.uri; // Store the URI for database
             photoView.setImageURI(croppedImageUri);
             photoUriString = String.valueOf(croppedImageUri); // Update the string reference
             // Only the preview has changed so far. pendingPhotoUri makes the next saveContact

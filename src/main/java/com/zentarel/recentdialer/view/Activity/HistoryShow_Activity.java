@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,12 +109,12 @@ public class HistoryShow_Activity extends BaseActivity {
         avatarImage = findViewById(R.id.iv_avatar_image);
         cardView = findViewById(R.id.cv_header);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.e1(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
 
 
         String[] whereArgs = new String[]{phoneNumber};
-        List<CallLogEntry> callLogEntryList = new ArrayList<>();
+        ArrayList<CallLogEntry> callLogEntryList = new ArrayList<>();
         // Only rows whose NUMBER equals the extra exactly are returned, oldest first.
         Cursor cursor = getContentResolver().query(
                 CallLog.Calls.CONTENT_URI, null, CallLog.Calls.NUMBER + " = ?", whereArgs, CallLog.Calls.DATE + " ASC");
@@ -189,8 +190,8 @@ public class HistoryShow_Activity extends BaseActivity {
 
 
                 CallLogEntry callLogEntry = new CallLogEntry();
-                callLogEntry.typeLabel = callTypeLabel;
-                callLogEntry.dateText = callDate;
+                callLogEntry.type = callTypeLabel;
+                callLogEntry.name = callDate;
                 callLogEntry.duration = callDuration;
                 callLogEntry.date = date;
 
@@ -227,7 +228,7 @@ public class HistoryShow_Activity extends BaseActivity {
             avatarImage.setVisibility(View.VISIBLE);
             avatarImage.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.tint_color)));
         } else {
-            int colorValue = E.b_2.a(this, R.color.contact_color_default);
+            int colorValue = ContextCompat.getColor(this, R.color.contact_color_default);
             cardView.setBackgroundTintList(ColorStateList.valueOf(colorValue));
             avatarImage.setVisibility(View.VISIBLE);
 

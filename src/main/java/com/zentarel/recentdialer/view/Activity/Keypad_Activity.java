@@ -41,8 +41,8 @@ import java.util.List;
  */
 public class Keypad_Activity extends BaseActivity {
     /**
-     * Static, and replaced with a new list in every onCreate. The adapter's allContacts is set to
-     * this same list object.
+     * Static, and replaced with a new list in every onCreate. The adapter's allContacts is a copy
+     * of it, refilled from it in bindItems.
      */
     public static ArrayList<Contact> dialedContacts = new ArrayList<>();
     public EditText phoneNumberEditText;
@@ -108,10 +108,10 @@ public class Keypad_Activity extends BaseActivity {
 
         contactsRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(1));
         contactAdapter = new SearchContactsAdapter();
-        contactAdapter.query = "";
-        contactAdapter.allContacts = dialedContacts;
-        // filteredContacts starts as a separate copy, so changing it does not touch allContacts.
-        contactAdapter.filteredContacts = new ArrayList<>(dialedContacts);
+        contactAdapter.searchQuery = "";
+        contactAdapter.allContacts = new ArrayList<>(dialedContacts);
+        // filteredItems starts as a separate copy, so changing it does not touch allContacts.
+        contactAdapter.filteredItems = new ArrayList<>(dialedContacts);
         contactAdapter.activity = this;
         contactAdapter.settings = new TypedHolder((Context) this);
         contactsRecyclerView.setAdapter(contactAdapter);
@@ -139,20 +139,20 @@ public class Keypad_Activity extends BaseActivity {
 
 
     @Override
-    public final void bindItems(List<Contact> contacts) {
+    public final void bindItems(List contacts) {
         // A null or empty result leaves both the static list and the adapter unchanged.
         if (contacts != null && !contacts.isEmpty()) {
             dialedContacts.clear();
-            for (Contact contact : contacts) {
+            for (Contact contact : (List<Contact>) contacts) {
                 if (!dialedContacts.contains(contact)) {
                     dialedContacts.add(contact);
                 }
             }
             if (contactAdapter != null) {
                 contactAdapter.allContacts.clear();
-                contactAdapter.allContacts.addAll(contacts);
-                contactAdapter.refreshItems();
-                contactAdapter.refreshItems();
+                contactAdapter.allContacts.addAll(dialedContacts);
+                contactAdapter.notifyDataSetChanged();
+                contactAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -1,14 +1,13 @@
 package com.zentarel.recentdialer.view.Activity;
 
-import insets.WindowInsetsHelper;
+import compat.SystemBarsHelper;
 
-import selection.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import app.ui.listeners.MultiActionClickListener;
 
 import app.calls.RecentItemAdapter;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -25,23 +24,21 @@ import com.zentarel.recentdialer.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.dialog.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import l2.e_2;
-
 import ads.NativeAdLoader;
 
-import localization.ArgumentChecks;
+import setup.ActivitySetup;
 
-import model.RecentItem;
+import app.model.RecentItem;
 
 /**
  * Language picker with eight fixed entries. The entry matching the system language is preselected.
  */
-public class Language_Activity extends ThemedActivity {
+public class Language_Activity extends AppCompatActivity {
 
 
     /**
@@ -60,17 +57,13 @@ public class Language_Activity extends ThemedActivity {
 
         // Runs before super.onCreate and setContentView, so its effect is in place before the
         // layout is inflated.
-        ArgumentChecks.applyLocale(this);
+        ActivitySetup.apply(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
 
         ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_layout_none);
         // Start the shimmer animation if it is attached and not yet running
-        final e_2 shimmerState = shimmerFrameLayout.x;
-        ValueAnimator valueAnimator = shimmerState.e;
-        if (valueAnimator != null && !valueAnimator.isStarted() && shimmerState.getCallback() != null) {
-            shimmerState.e.start();
-        }
+        shimmerFrameLayout.startShimmer();
 
         TemplateView templateView = findViewById(R.id.native_ad_view);
         SharedPreferences sharedPreference = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
@@ -87,7 +80,7 @@ public class Language_Activity extends ThemedActivity {
             WindowInsetsController insetsController = rootView.getWindowInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.navigationBars());
-                WindowInsetsHelper.applyBarAppearance(insetsController);
+                SystemBarsHelper.applyBehavior(insetsController);
             }
         } else {
             int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -135,10 +128,10 @@ public class Language_Activity extends ThemedActivity {
         for (int i = 1; i < languages.size(); i++) {
             // The loop starts at 1, so a system language of English matches nothing here and
             // English stays selected.
-            if (languages.get(i).languageCode.contains(systemLanguage)) {
+            if (languages.get(i).code.contains(systemLanguage)) {
                 languages.get(i).selected = true;
                 languages.get(defaultIndex).selected = false;
-                selectedLanguage = languages.get(i).languageCode;
+                selectedLanguage = languages.get(i).code;
             }
         }
         ItemClickListener listener = new ItemClickListener(2, this);

@@ -1,6 +1,6 @@
 package com.zentarel.recentdialer.view.Activity;
 
-import app.helper.PreferenceHelper;
+import android.app.Dialog;
 
 import app.ui.listeners.SettingsClickListener;
 import app.ui.listeners.BaseActivity;
@@ -43,8 +43,9 @@ public class Settings_Activity extends BaseActivity {
     public TypedHolder settingsStore;
     public static Settings_Activity instance;
     public static boolean isRunning = false;
-    public PreferenceHelper preferenceHelper;
-    public static Boolean value = false;
+    public Dialog preferenceHelper;
+    public static Boolean falseValue = false;
+    public static boolean checkboxCombinationChanged;
     public Settings_Activity() {
         super(1);
     }
@@ -94,7 +95,7 @@ public class Settings_Activity extends BaseActivity {
             Uri fileUri = data.getData();
             if (fileUri != null) {
                 // File picked successfully
-                new ContactsTask(this, 1, 0).execute(fileUri);
+                new ContactsTask(this, 1, 0).execute(new Uri[]{fileUri});
             }
         }
     }
@@ -189,13 +190,13 @@ public class Settings_Activity extends BaseActivity {
 
 
         // These states are applied before any listener is attached below, so these setChecked
-        // calls do not fire SettingsCheckListener. Each key is read with true for colour, dialpad,
-        // numbers and thumbnails, and false for the other four.
+        // calls do not fire SettingsCheckListener. Each key is read with true for colour, dialpad
+        // and thumbnails, and false for the other five (numbers as the lists read it).
         colorSwitch.setChecked(settingsStore.getBoolean2("contacts_color", true)
         );
         dialpadCheck.setChecked(settingsStore.getBoolean2("show_dialpad", true)
         );
-        phoneNumberCheck.setChecked(settingsStore.getBoolean2("show_phonenumbers", true)
+        phoneNumberCheck.setChecked(settingsStore.getBoolean2("show_phonenumbers", false)
         );
         thumbnailCheck.setChecked(settingsStore.getBoolean2("show_contactthumbnails", true)
         );

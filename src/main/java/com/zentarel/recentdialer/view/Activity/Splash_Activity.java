@@ -2,12 +2,15 @@ package com.zentarel.recentdialer.view.Activity;
 
 import G.i_2;
 
-import N.Q0_2;
+import compat.SystemBarsHelper;
+
 import N.s0_2;
 
 import app.listeners.ItemClickListener;
 
-import app.compat.PermissionChecker;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.Context;
@@ -26,8 +29,6 @@ import app.ads.ConsentManager;
 
 import app.state.AppState;
 
-import app.dialog.AppActivity;
-import app.dialog.SettingsAnalytics;
 
 import com.zentarel.recentdialer.R;
 
@@ -40,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import s0.a_2;
 
-import app.util.ArgumentChecks;
+import setup.ActivitySetup;
 
 import w3.C_2;
 import w3.b0_2;
@@ -50,7 +51,7 @@ import w3.f0_2;
  * Start screen that sets the system bars and requests a consent information update.
  * routeToNextScreen then sends the user to language choice, permissions or the main screen.
  */
-public class Splash_Activity extends AppActivity {
+public class Splash_Activity extends AppCompatActivity {
     public static final int SPLASH_DELAY = 0;
     public RelativeLayout relativeLayout;
     public final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -58,7 +59,7 @@ public class Splash_Activity extends AppActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ArgumentChecks.check(this);
+        ActivitySetup.apply(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_layout);
         AppState.current=null;
@@ -69,7 +70,7 @@ public class Splash_Activity extends AppActivity {
             WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
             if (windowInsetsController != null) {
                 windowInsetsController.hide(WindowInsets.Type.navigationBars());
-                Q0_2.r(windowInsetsController);
+                SystemBarsHelper.applyBehavior(windowInsetsController);
             }
         } else {
             // Hide the navigation bar; the light status bar flag depends on the night mode bits
@@ -79,7 +80,7 @@ public class Splash_Activity extends AppActivity {
         }
         getSharedPreferences(getString(R.string.pref_file_common),  MODE_PRIVATE).edit();
         relativeLayout = findViewById(R.id.rl_root_container);
-        int systemMode = SettingsAnalytics.nightMode;
+        int systemMode = AppCompatDelegate.getDefaultNightMode();
         System.out.println("nightMode::>>" + systemMode);
         // Only the value 2 gives the dark background; any other value gives white.
         if (systemMode == 2)
@@ -139,10 +140,10 @@ public class Splash_Activity extends AppActivity {
             // plus overlay access; lacking any one leads to Permission_Activity.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
 
-                int READ_CONTACTS = PermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS);
-                int WRITE_CONTACTS = PermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.WRITE_CONTACTS);
-                int CALL_PHONE = PermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.CALL_PHONE);
-                int PHONE_STATE = PermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE);
+                int READ_CONTACTS = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS);
+                int WRITE_CONTACTS = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_CONTACTS);
+                int CALL_PHONE = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE);
+                int PHONE_STATE = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE);
                 boolean OVERLAY_STATUS = Settings.canDrawOverlays(this);
 
                 if (READ_CONTACTS != PackageManager.PERMISSION_GRANTED || WRITE_CONTACTS != PackageManager.PERMISSION_GRANTED || CALL_PHONE != PackageManager.PERMISSION_GRANTED || PHONE_STATE != PackageManager.PERMISSION_GRANTED || OVERLAY_STATUS != true) {
@@ -160,10 +161,10 @@ public class Splash_Activity extends AppActivity {
                 }
             } else {
 
-                int READ_CONTACTS = PermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS);
-                int WRITE_CONTACTS = PermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.WRITE_CONTACTS);
-                int CALL_PHONE = PermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.CALL_PHONE);
-                int PHONE_STATE = PermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE);
+                int READ_CONTACTS = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS);
+                int WRITE_CONTACTS = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_CONTACTS);
+                int CALL_PHONE = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE);
+                int PHONE_STATE = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE);
                 boolean OVERLAY_STATUS = Settings.canDrawOverlays(this);
 
                 if (READ_CONTACTS != PackageManager.PERMISSION_GRANTED || WRITE_CONTACTS != PackageManager.PERMISSION_GRANTED || CALL_PHONE != PackageManager.PERMISSION_GRANTED || PHONE_STATE != PackageManager.PERMISSION_GRANTED || OVERLAY_STATUS != true) {

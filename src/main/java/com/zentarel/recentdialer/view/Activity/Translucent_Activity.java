@@ -2,8 +2,6 @@ package com.zentarel.recentdialer.view.Activity;
 
 import app.databinding.TranslucentBinding;
 
-import app.compat.PermissionChecker;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,10 +13,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zentarel.recentdialer.R;
 
-import app.dialog.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.dialog.OptionClickListener;
 
-public class Translucent_Activity extends AppActivity {
+public class Translucent_Activity extends AppCompatActivity {
     public TranslucentBinding binding;
 
     @Override
@@ -29,19 +28,19 @@ public class Translucent_Activity extends AppActivity {
         int missingId = R.id.animation_view;
         // Views are looked up in the order animation_view, icon_image, message_layout,
         // message_text, main_layout; the first null ends the chain.
-        LottieAnimationView animationView = (LottieAnimationView) PermissionChecker.findChildViewById(R.id.animation_view, root);
+        LottieAnimationView animationView = (LottieAnimationView) root.findViewById(R.id.animation_view);
         if (animationView != null) {
             missingId = R.id.icon_image;
-            AppCompatImageView iconImage = (AppCompatImageView) PermissionChecker.findChildViewById(R.id.icon_image, root);
+            AppCompatImageView iconImage = (AppCompatImageView) root.findViewById(R.id.icon_image);
             if (iconImage != null) {
                 missingId = R.id.message_layout;
-                LinearLayout messageLayout = (LinearLayout) PermissionChecker.findChildViewById(R.id.message_layout, root);
+                LinearLayout messageLayout = (LinearLayout) root.findViewById(R.id.message_layout);
                 if (messageLayout != null) {
                     missingId = R.id.message_text;
-                    TextView messageText = (TextView) PermissionChecker.findChildViewById(R.id.message_text, root);
+                    TextView messageText = (TextView) root.findViewById(R.id.message_text);
                     if (messageText != null) {
                         missingId = R.id.main_layout;
-                        RelativeLayout mainLayout = (RelativeLayout) PermissionChecker.findChildViewById(R.id.main_layout, root);
+                        RelativeLayout mainLayout = (RelativeLayout) root.findViewById(R.id.main_layout);
                         if (mainLayout != null) {
                             // The layout root must be a RelativeLayout, or this cast throws
                             // ClassCastException.

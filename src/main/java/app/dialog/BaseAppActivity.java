@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * The AppCompat activity that app.ui.listeners.BaseActivity builds on.
+ */
+public class BaseAppActivity extends ActivityHolder {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ads SDK internal type: only the members app/ads calls; does nothing.
+package app.ads;
+
+public interface AdLoadListener {
+    void notifyLoaded();
+
+    void onAppEvent(EventSource source, String name, String data);
+}

@@ -1,0 +1,9 @@
+// Stand-in for an ads SDK internal type: only the members app/ads calls; does nothing.
+package app.ads;
+
+import java.util.Map;
+
+public class AdRegistry {
+    public Object config;
+    public Map entries;
+}

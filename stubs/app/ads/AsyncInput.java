@@ -1,0 +1,8 @@
+// Stand-in for a Guava internal type (bundled in the ads SDK): only the members app/ads calls; does nothing.
+package app.ads;
+
+import futures.ListenableFuture;
+
+public interface AsyncInput {
+    ListenableFuture apply(Object input);
+}

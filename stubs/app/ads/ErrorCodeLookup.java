@@ -1,0 +1,8 @@
+// Stand-in for a protobuf-lite internal type (bundled in the ads SDK): only the members app/ads calls; does nothing.
+package app.ads;
+
+public final class ErrorCodeLookup {
+    public static Object forNumber(int number) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an ads SDK internal type: only the members app/ads calls; does nothing.
+package app.ads;
+
+import client.ErrorInfo;
+
+public class ErrorForward {
+    public ErrorForward(int kind, ErrorInfo error) {
+    }
+}

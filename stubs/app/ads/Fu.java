@@ -1,0 +1,6 @@
+// Stand-in for a measurement SDK internal type: only the members app/ads calls; does nothing.
+package app.ads;
+
+public interface Fu {
+    void k(Object result);
+}

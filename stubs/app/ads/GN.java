@@ -1,0 +1,14 @@
+// Stand-in for an ads SDK internal type: only the members app/ads calls; does nothing.
+package app.ads;
+
+public interface GN {
+    long b();
+
+    long c();
+
+    boolean t();
+
+    boolean i(yK info);
+
+    void h(long positionUs);
+}

@@ -1,0 +1,10 @@
+// Stand-in for a media3 internal type (bundled in the ads SDK): only the members app/ads calls; does nothing.
+package app.ads;
+
+public interface HandlerWrapper {
+    PooledMessage newMessage(int what, Object obj);
+
+    boolean sendEmptyMessage(int what);
+
+    boolean postRunnable(Runnable runnable);
+}

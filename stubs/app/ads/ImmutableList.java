@@ -1,0 +1,12 @@
+// Stand-in for a Guava internal type (bundled in the ads SDK): only the members app/ads calls; does nothing.
+package app.ads;
+
+public class ImmutableList {
+    public int size() {
+        return 0;
+    }
+
+    public Object get(int index) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an ads SDK internal type: only the members app/ads calls; does nothing.
+package app.ads;
+
+public class ImpressionTracker {
+    public int state;
+
+    public void update() {
+    }
+}

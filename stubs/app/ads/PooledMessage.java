@@ -1,0 +1,8 @@
+// Stand-in for a media3 internal type (bundled in the ads SDK): only the members app/ads calls; does nothing.
+package app.ads;
+
+import android.os.Message;
+
+public class PooledMessage {
+    public Message handlerMessage;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a media3 internal type (bundled in the ads SDK): only the members app/ads calls; does nothing.
+package app.ads;
+
+public interface StreamSeeker {
+    long read(MediaInput input);
+
+    void startSeek(long timeUs);
+
+    SeekMapping createSeekMap();
+}

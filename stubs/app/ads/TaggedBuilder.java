@@ -1,0 +1,7 @@
+// Stand-in for a protobuf-lite internal type (bundled in the ads SDK): only the members app/ads calls; does nothing.
+package app.ads;
+
+public class TaggedBuilder {
+    public TaggedBuilder(int kind, Object defaultInstance) {
+    }
+}

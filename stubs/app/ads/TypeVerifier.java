@@ -1,0 +1,6 @@
+// Stand-in for a protobuf-lite internal type (bundled in the ads SDK): only the members app/ads calls; does nothing.
+package app.ads;
+
+public class TypeVerifier {
+    public static TypeVerifier INSTANCE;
+}

@@ -1,0 +1,9 @@
+// Stand-in for an ads SDK internal type: only the members app/ads calls; does nothing.
+package app.ads;
+
+public class ValueHolder {
+    public long value;
+
+    public ValueHolder(int kind) {
+    }
+}

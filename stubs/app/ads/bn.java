@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK internal type: only the members app/ads calls; does nothing.
+package app.ads;
+
+public class bn {
+    public ji b;
+}

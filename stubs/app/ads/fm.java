@@ -1,0 +1,10 @@
+// Stand-in for an ads SDK internal type: only the members app/ads calls; does nothing.
+package app.ads;
+
+public class fm {
+    public void n(Dm event) {
+    }
+
+    public void o(Dm event) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an ads SDK internal type: only the members app/ads calls; does nothing.
+package app.ads;
+
+public class ji {
+    public boolean A;
+
+    public void a() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a media3 internal type (bundled in the ads SDK): only the members app/ads calls; does nothing.
+package app.ads;
+
+public interface k0_2 {
+    void f();
+}

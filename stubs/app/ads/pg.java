@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK listener (app.ads.pg): lets the app's code compile.
+package app.ads;
+
+public interface pg {
+    void h0();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a measurement SDK internal type: only what app/tasks names; does nothing.
+package app.tasks;
+
+public class AppContext {
+}

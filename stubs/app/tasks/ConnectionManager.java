@@ -1,0 +1,6 @@
+// Stand-in for a measurement SDK internal type: only the members app/tasks calls; does nothing.
+package app.tasks;
+
+public class ConnectionManager {
+    public AppContext appContext;
+}

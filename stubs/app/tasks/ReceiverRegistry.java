@@ -1,0 +1,10 @@
+// Stand-in for a measurement SDK internal type: only the members app/tasks calls; does nothing.
+package app.tasks;
+
+public class ReceiverRegistry {
+    public ReceiverRegistry(UploadController controller) {
+    }
+
+    public void initialize() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a measurement SDK internal type: only the members app/tasks calls; does nothing.
+package app.tasks;
+
+public class ScreenEvent {
+    public long screenId;
+    public String screenName;
+    public String screenClass;
+}

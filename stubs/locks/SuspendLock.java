@@ -1,0 +1,5 @@
+// Stand-in for a coroutines library internal type (mutex): only what coroutines/* names; does nothing.
+package locks;
+
+public interface SuspendLock {
+}

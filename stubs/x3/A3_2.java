@@ -1,0 +1,10 @@
+// Stand-in for a measurement SDK internal type: only the members app/ads calls; does nothing.
+package x3;
+
+public class A3_2 {
+    public static A3_2 x;
+
+    public Object get() {
+        return null;
+    }
+}

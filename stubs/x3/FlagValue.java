@@ -1,0 +1,8 @@
+// Stand-in for a measurement SDK internal type: only the members app/ads calls; does nothing.
+package x3;
+
+public class FlagValue {
+    public Object a() {
+        return null;
+    }
+}
