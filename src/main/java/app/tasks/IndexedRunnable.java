@@ -1,6 +1,9 @@
 package app.tasks;
 
+import android.view.View;
+
 import app.calls.ContactsAdapter;
+import app.calls.ContactsAdapter2;
 import app.contacts.ui.ContactsFragment;
 import app.contacts.ui.FavoritesFragment;
 import app.contacts.ui.RecentsFragment;
@@ -56,7 +59,19 @@ public final class IndexedRunnable implements Runnable {
                         adapter.notifyDataSetChanged();
                     }
                 } else if (FavoritesFragment.favoritesAdapter != null) {
-                    FavoritesFragment.favoritesAdapter.getFilter().filter(text);
+                    ContactsAdapter2 adapter = FavoritesFragment.favoritesAdapter;
+                    if (text.isEmpty()) {
+                        // An empty search shows the adapter's own list again, not a copy, so a
+                        // swipe or delete that changes that list stays in step with the rows.
+                        adapter.filteredContacts = adapter.contacts;
+                        int empty = adapter.contacts.isEmpty() ? View.VISIBLE : View.GONE;
+                        FavoritesFragment.recyclerView.setVisibility(adapter.contacts.isEmpty() ? View.GONE : View.VISIBLE);
+                        FavoritesFragment.emptyImage.setVisibility(empty);
+                        FavoritesFragment.emptyText.setVisibility(empty);
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        adapter.getFilter().filter(text);
+                    }
                 }
                 return;
             }

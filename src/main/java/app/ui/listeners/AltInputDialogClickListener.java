@@ -41,8 +41,8 @@ public final class AltInputDialogClickListener implements View.OnClickListener {
                 window.addFlags(2);
                 // the input dialog spans 90% of the visible width
                 EditText editText = (EditText) DialogHelper.createEditText(dialog2.getWindow(), (int) (((double) rect.width()) * 0.9d), -2, dialog2, R.id.editText1);
-                ((FrameLayout) dialog2.findViewById(R.id.btnOk)).setOnClickListener(new ContactFieldClickListener(this, editText, dialog2, 26));
-                ((FrameLayout) dialog2.findViewById(R.id.btnCancel)).setOnClickListener(new ListItemClickListener(this, dialog2, 19));
+                ((FrameLayout) dialog2.findViewById(2131362152)).setOnClickListener(new ContactFieldClickListener(this, editText, dialog2, 26));
+                ((FrameLayout) dialog2.findViewById(2131362151)).setOnClickListener(new ListItemClickListener(this, dialog2, 19));
                 // The first dialog is dismissed only after the input dialog is built. Its OK and
                 // Cancel listeners receive this listener as their host.
                 dialog.dismiss();

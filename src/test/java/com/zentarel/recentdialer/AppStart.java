@@ -22,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
 
 import provider.CallLogProvider;
 import provider.ContactsProvider;
@@ -48,6 +51,8 @@ public class AppStart {
                     Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG);
             ShadowSettings.setCanDrawOverlays(true);
         }
+        // Frames run as the clock moves, one per step, so a looping animation can't hold the start up.
+        ShadowChoreographer.setPaused(true);
         String taps = "," + System.getProperty("tap", "") + ",";
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -55,7 +60,7 @@ public class AppStart {
         for (int n = 1; intent != null && n <= 12; n++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             System.out.println("== " + type.getName());
             View root = activity.getWindow().getDecorView();
             printTexts(root);
@@ -65,7 +70,7 @@ public class AppStart {
                     String id = tap.substring(tap.indexOf(':') + 1);
                     System.out.println("-- tap " + id);
                     root.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())).performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
                 }
             }
             intent = null;

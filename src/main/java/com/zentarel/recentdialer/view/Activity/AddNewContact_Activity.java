@@ -66,6 +66,7 @@ public class AddNewContact_Activity extends BaseActivity {
     public ImageView photoView, photoPickerView;
     public ImageView backButton, doneButton;
     public View headerView;
+    // The expand / collapse views of AddContactClickListener 0 and 1; this layout has none.
     public View moreBtn, doneBtn_, lessBtn;
 
     public Uri photoUri;

@@ -47,14 +47,15 @@ public class Permission_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_permission);
         animatedView = findViewById(R.id.permission_image);
 
-        // The listener starts the same animation again each time it ends, so the image keeps
-        // pulsing.
-        Animation animation = new ScaleAnimation(1.0F, 1.1F, 1.0F, 1.1F, 1, 0.5F, 1, 0.5F);
-        animation.setDuration(600L);
-        animation.setRepeatCount(1);
-        animation.setRepeatMode(2);
-        animation.setAnimationListener(new PermissionAnimationListener(this, animation));
-        animatedView.startAnimation(animation);
+        // The image scales in; when that ends, the listener gives it one pulse.
+        Animation pulse = new ScaleAnimation(1.0F, 1.1F, 1.0F, 1.1F, 1, 0.5F, 1, 0.5F);
+        pulse.setDuration(600L);
+        pulse.setRepeatCount(1);
+        pulse.setRepeatMode(2);
+        Animation intro = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 1, 0.5F, 1, 0.5F);
+        intro.setDuration(400L);
+        intro.setAnimationListener(new PermissionAnimationListener(this, pulse));
+        animatedView.startAnimation(intro);
 
         findViewById(R.id.allow_button).setOnClickListener(new OptionClickListener(10, this));
     }
