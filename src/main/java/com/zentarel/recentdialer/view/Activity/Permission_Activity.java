@@ -47,15 +47,13 @@ public class Permission_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_permission);
         animatedView = findViewById(R.id.permission_image);
 
-        // The image scales in; when that ends, the listener gives it one pulse.
+        // The listener starts the pulse again each time it ends, so the image keeps pulsing.
         Animation pulse = new ScaleAnimation(1.0F, 1.1F, 1.0F, 1.1F, 1, 0.5F, 1, 0.5F);
         pulse.setDuration(600L);
         pulse.setRepeatCount(1);
         pulse.setRepeatMode(2);
-        Animation intro = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 1, 0.5F, 1, 0.5F);
-        intro.setDuration(400L);
-        intro.setAnimationListener(new PermissionAnimationListener(this, pulse));
-        animatedView.startAnimation(intro);
+        pulse.setAnimationListener(new PermissionAnimationListener(this, pulse));
+        animatedView.startAnimation(pulse);
 
         findViewById(R.id.allow_button).setOnClickListener(new OptionClickListener(10, this));
     }
