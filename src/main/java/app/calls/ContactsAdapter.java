@@ -101,12 +101,10 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             holder.nameView.setText(fullName);
         }
-        // This always replaces the text chosen from the three checkboxes above.
+        // Surname first replaces the text chosen from the three checkboxes above.
         boolean useSurnameFirst = this.preferences.getBoolean2("startwithsurname", false);
         if (useSurnameFirst) {
             holder.nameView.setText(c.lastName + " " + c.firstName + " " + c.middleName);
-        } else {
-            holder.nameView.setText(c.firstName + " " + c.middleName + " " + c.lastName);
         }
         // The initial is the uppercased first letter of the first non-empty name part. It stays
         // null when all three parts are empty.

@@ -91,13 +91,11 @@ public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         contactViewHolder.nameView.setText(formattedName);
         TypedHolder prefManager = this.settings;
 
-        // With startwithsurname on, the order is lastName, firstName, middleName. It defaults to
-        // false.
+        // With startwithsurname on, the order is lastName, firstName, middleName; off, the name
+        // from the field checkboxes stays. It defaults to false.
         boolean useSurname = prefManager.getBoolean2("startwithsurname", false);
         if (useSurname) {
             formattedName = contact.lastName + " " + contact.firstName + " " + contact.middleName;
-        } else {
-            formattedName = contact.firstName + " " + contact.middleName + " " + contact.lastName;
         }
         contactViewHolder.nameView.setText(formattedName);
 

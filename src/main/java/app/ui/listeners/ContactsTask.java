@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -28,6 +29,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Iterator;
@@ -59,6 +61,7 @@ import ezvcard.property.StructuredName;
 import ezvcard.property.Telephone;
 import ezvcard.property.TextProperty;
 import ezvcard.property.Url;
+import ezvcard.property.VCardProperty;
 
 /**
  * One task class runs three jobs picked by taskType. Types 0 and 1 require a Settings_Activity as
@@ -387,18 +390,22 @@ public final class ContactsTask extends AsyncTask {
                                         return Boolean.TRUE;
                                     }
                                 }
-                                for (String number : phoneNumbers) {
+                                for (int k = 0; k < phoneNumbers.size(); k++) {
+                                    String number = phoneNumbers.get(k);
                                     ContentValues contentValues3 = new ContentValues();
                                     contentValues3.put("raw_contact_id", Long.valueOf(parseId));
                                     contentValues3.put("mimetype", "vnd.android.cursor.item/phone_v2");
                                     contentValues3.put("data1", number);
+                                    putType(contentValues3, vcard.getTelephoneNumbers().get(k), false);
                                     contentResolver.insert(ContactsContract.Data.CONTENT_URI, contentValues3);
                                 }
-                                for (String email : emailAddresses) {
+                                for (int k = 0; k < emailAddresses.size(); k++) {
+                                    String email = emailAddresses.get(k);
                                     ContentValues contentValues4 = new ContentValues();
                                     contentValues4.put("raw_contact_id", Long.valueOf(parseId));
                                     contentValues4.put("mimetype", "vnd.android.cursor.item/email_v2");
                                     contentValues4.put("data1", email);
+                                    putType(contentValues4, vcard.getEmails().get(k), true);
                                     contentResolver.insert(ContactsContract.Data.CONTENT_URI, contentValues4);
                                 }
                                 // getStructuredNames returns comma-joined address parts, which are
@@ -619,6 +626,28 @@ public final class ContactsTask extends AsyncTask {
     }
 
     /**
+     * The reverse of the export's TYPE label: data2 becomes the type whose label (from the same
+     * device resources) is the TYPE text, case aside, else 0 (custom) with the text in data3. A
+     * property without TYPE gets no type.
+     */
+    public final void putType(ContentValues values, VCardProperty property, boolean email) {
+        String label = property.getParameters().getType();
+        if (label == null) {
+            return;
+        }
+        Resources resources = ((Settings_Activity) this.target).getResources();
+        for (int type = 1; type <= (email ? 4 : 20); type++) {
+            CharSequence typeLabel = email ? ContactsContract.CommonDataKinds.Email.getTypeLabel(resources, type, "") : ContactsContract.CommonDataKinds.Phone.getTypeLabel(resources, type, "");
+            if (label.equalsIgnoreCase(typeLabel.toString())) {
+                values.put("data2", type);
+                return;
+            }
+        }
+        values.put("data2", 0);
+        values.put("data3", label);
+    }
+
+    /**
      * Collects one value per matching property in vCard order, and returns an empty list when
      * there are none. The other list helpers below work the same way.
      */
@@ -686,8 +715,8 @@ public final class ContactsTask extends AsyncTask {
     }
 
     /**
-     * Always joins five parts with four ", " separators, whichever parts are filled. For example,
-     * parts a to e give "a, b, c, d, e".
+     * Joins the filled ones of five parts with ", ". For example, parts a to e give "a, b, c, d, e",
+     * and only c and d give "c, d".
      */
     public static ArrayList getStructuredNames(VCard contactSource) {
         ArrayList arrayList = new ArrayList();
@@ -696,15 +725,16 @@ public final class ContactsTask extends AsyncTask {
         while (it.hasNext()) {
             Address address = (Address) it.next();
             StringBuilder sb = new StringBuilder();
-            sb.append(address.getPoBox());
-            sb.append(", ");
-            sb.append(address.getExtendedAddress());
-            sb.append(", ");
-            sb.append(address.getStreetAddress());
-            sb.append(", ");
-            sb.append(address.getLocality());
-            sb.append(", ");
-            sb.append(address.getRegion());
+            // A part that the parser split at its commas (the export writes the whole address as
+            // the first part) is joined back with them.
+            for (List<String> part : Arrays.asList(address.getPoBoxes(), address.getExtendedAddresses(), address.getStreetAddresses(), address.getLocalities(), address.getRegions())) {
+                if (!part.isEmpty()) {
+                    if (sb.length() > 0) {
+                        sb.append(", ");
+                    }
+                    sb.append(String.join(",", part));
+                }
+            }
             arrayList.add(sb.toString());
         }
         return arrayList;
