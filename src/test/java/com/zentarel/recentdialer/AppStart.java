@@ -35,6 +35,7 @@ import provider.ContactsProvider;
  * lets Android create App and launch the manifest's launcher activity, and follows each activity that
  * the current one starts; for each it prints the class and the texts on screen and saves
  * target/screens/N-Class.png. -Dgrant=true grants the permissions and overlay access a user would;
+ * -Dseed=true puts a few contacts and calls on the phone;
  * -Dtap=Screen_Activity:viewId,... taps those views on those screens (ids by resource name).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,13 @@ public class AppStart {
                     Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG);
             ShadowSettings.setCanDrawOverlays(true);
         }
+        if (Boolean.getBoolean("seed")) {
+            TestData.contact("Ada", "Lovelace", true, "5550101", "5550102");
+            TestData.contact("Charles", "Babbage", false, "5550200");
+            long now = System.currentTimeMillis();
+            TestData.call("5550101", android.provider.CallLog.Calls.INCOMING_TYPE, now - 60_000, 95);
+            TestData.call("5559999", android.provider.CallLog.Calls.MISSED_TYPE, now - 86_400_000, 0);
+        }
         // Frames run as the clock moves, one per step, so a looping animation can't hold the start up.
         ShadowChoreographer.setPaused(true);
         String taps = "," + System.getProperty("tap", "") + ",";
@@ -60,7 +68,11 @@ public class AppStart {
         for (int n = 1; intent != null && n <= 12; n++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // two seconds for the screen's loaders and background threads
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(200);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
             System.out.println("== " + type.getName());
             View root = activity.getWindow().getDecorView();
             printTexts(root);
