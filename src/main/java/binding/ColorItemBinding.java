@@ -8,20 +8,16 @@ import android.widget.RelativeLayout;
  * View binding of the colour swatch row (layout 0x7f0d0083).
  */
 public final class ColorItemBinding {
-    public final RelativeLayout rootView;
     // The swatch, tinted with its colour.
     public final ImageView colorView;
     // Takes the taps on the swatch.
     public final FrameLayout clickArea;
-    public final ImageView checkIcon;
     // Shown only on the selected swatch.
     public final FrameLayout selectionIndicator;
 
     public ColorItemBinding(RelativeLayout rootView, ImageView colorView, FrameLayout clickArea, ImageView checkIcon, FrameLayout selectionIndicator, int unused) {
-        this.rootView = rootView;
         this.colorView = colorView;
         this.clickArea = clickArea;
-        this.checkIcon = checkIcon;
         this.selectionIndicator = selectionIndicator;
     }
 }

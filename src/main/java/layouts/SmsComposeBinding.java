@@ -9,19 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
  * View binding of fragment_sms_compose.
  */
 public final class SmsComposeBinding {
-    public final ScrollView rootView;
     public final LinearLayout btnCall;
     public final LinearLayout btnOpenDialer;
     public final LinearLayout btnSend;
-    public final AppCompatImageView closeIcon;
-    public final AppCompatImageView sendIcon;
 
     public SmsComposeBinding(ScrollView rootView, LinearLayout btnCall, LinearLayout btnOpenDialer, LinearLayout btnSend, AppCompatImageView closeIcon, AppCompatImageView sendIcon) {
-        this.rootView = rootView;
         this.btnCall = btnCall;
         this.btnOpenDialer = btnOpenDialer;
         this.btnSend = btnSend;
-        this.closeIcon = closeIcon;
-        this.sendIcon = sendIcon;
     }
 }

@@ -89,7 +89,7 @@ public class ContactsLoader extends AsyncTaskLoader<List<Contact>> {
             contact.note = readData(resolver, id, ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE,
                     ContactsContract.CommonDataKinds.Note.NOTE)[0];
             String key = name == null || name.isEmpty() ? "#" : name;
-            contact.color = COLORS[Math.abs(key.charAt(0) % COLORS.length)];
+            contact.color = COLORS[key.charAt(0) % COLORS.length];
             contacts.add(contact);
             if (merge && name != null) {
                 byName.put(name, contact);

@@ -11,12 +11,10 @@ import app.contacts.ui.RecentsFragment;
  */
 public final class CallLogObserver extends ContentObserver {
     public final RecentsFragment fragment;
-    public final int kind;
 
     public CallLogObserver(RecentsFragment fragment, Handler handler, int kind) {
         super(handler);
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -6,9 +6,6 @@ import android.app.Application;
  * Kept by App from the start of onCreate.
  */
 public final class StartupHelper {
-    public final Application application;
-
     public StartupHelper(Application application) {
-        this.application = application;
     }
 }

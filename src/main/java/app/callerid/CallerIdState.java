@@ -1,7 +1,7 @@
 package app.callerid;
 
 /**
- * Set once overlay access is granted; the after-call screen shows only while it is on.
+ * Set once overlay access is granted.
  */
 public final class CallerIdState {
     public static boolean enabled;

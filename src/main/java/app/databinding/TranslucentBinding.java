@@ -12,22 +12,12 @@ import com.airbnb.lottie.LottieAnimationView;
  * The views of activity_translucent.
  */
 public final class TranslucentBinding {
-    public final RelativeLayout root;
-    public final LottieAnimationView animationView;
-    public final AppCompatImageView iconImage;
-    public final LinearLayout messageLayout;
     public final TextView autostartText;
-    public final RelativeLayout mainLayout;
     public final RelativeLayout rootLayout;
 
     public TranslucentBinding(RelativeLayout root, LottieAnimationView animationView, AppCompatImageView iconImage,
                               LinearLayout messageLayout, TextView messageText, RelativeLayout mainLayout, RelativeLayout rootLayout) {
-        this.root = root;
-        this.animationView = animationView;
-        this.iconImage = iconImage;
-        this.messageLayout = messageLayout;
         this.autostartText = messageText;
-        this.mainLayout = mainLayout;
         this.rootLayout = rootLayout;
     }
 }

@@ -7,20 +7,13 @@ import datepicker.OnDateSetListener;
  * (int, Object) and (Object) forms are the consent SDK's providers that ComponentWrapper builds.
  */
 public final class z_2 implements OnDateSetListener {
-    public final int kind;
     public Object x;
 
-    public z_2() {
-        this.kind = 0;
-    }
-
     public z_2(int kind, Object x) {
-        this.kind = kind;
         this.x = x;
     }
 
     public z_2(Object x) {
-        this.kind = 0;
         this.x = x;
     }
 }

@@ -32,7 +32,7 @@ public final class IndexedRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 15: {
-                String text = query == null ? "" : query.toLowerCase().trim();
+                String text = query.toLowerCase().trim();
                 int page = ((SearchQueryListener) target).activity.viewPager.getCurrentItem();
                 if (page == 0) {
                     if (RecentsFragment.recentsAdapter != null) {

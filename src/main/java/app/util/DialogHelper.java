@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * Shared steps for the app's small dialogs: prepare the window with a layout, size it, show it and
- * find a view in it. The other DialogHelper names in the app extend this class.
+ * find a view in it. The other dialog helper names in the app extend this class.
  */
 public class DialogHelper {
 

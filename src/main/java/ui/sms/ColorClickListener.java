@@ -10,12 +10,10 @@ import app.calls.CallLogAdapter;
 public final class ColorClickListener implements View.OnClickListener {
     public final CallLogAdapter adapter;
     public final int position;
-    public final int kind;
 
     public ColorClickListener(CallLogAdapter adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
-        this.kind = kind;
     }
 
     @Override

@@ -16,11 +16,9 @@ import com.zentarel.recentdialer.view.Activity.ContactDetail_Activity;
  */
 public final class ContactDetailClickListener implements View.OnClickListener {
     public final ContactDetailFragment fragment;
-    public final int action;
 
     public ContactDetailClickListener(ContactDetailFragment fragment, int action) {
         this.fragment = fragment;
-        this.action = action;
     }
 
     @Override
