@@ -11,6 +11,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.provider.CallLog;
 
+import java.util.Arrays;
+
 public class CallLogProvider extends ContentProvider {
     private SQLiteDatabase db;
 
@@ -32,13 +34,20 @@ public class CallLogProvider extends ContentProvider {
 
     private static String selection(Uri uri, String selection) {
         if (uri.getPathSegments().size() < 2) return selection;
-        String id = "_id = " + ContentUris.parseId(uri);
-        return selection == null ? id : "(" + selection + ") AND " + id;
+        return selection == null ? "_id = ?" : "(" + selection + ") AND _id = ?";
+    }
+
+    /** The caller's selection arguments, then the URI's id if it has one. */
+    private static String[] args(Uri uri, String[] selectionArgs) {
+        if (uri.getPathSegments().size() < 2) return selectionArgs;
+        String[] all = selectionArgs == null ? new String[1] : Arrays.copyOf(selectionArgs, selectionArgs.length + 1);
+        all[all.length - 1] = String.valueOf(ContentUris.parseId(uri));
+        return all;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        Cursor c = db.query("calls", projection, selection(uri, selection), selectionArgs, null, null, sortOrder);
+        Cursor c = db.query("calls", projection, selection(uri, selection), args(uri, selectionArgs), null, null, sortOrder);
         c.setNotificationUri(getContext().getContentResolver(), CallLog.Calls.CONTENT_URI);
         return c;
     }
@@ -52,14 +61,14 @@ public class CallLogProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        int n = db.update("calls", values, selection(uri, selection), selectionArgs);
+        int n = db.update("calls", values, selection(uri, selection), args(uri, selectionArgs));
         getContext().getContentResolver().notifyChange(CallLog.Calls.CONTENT_URI, null);
         return n;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        int n = db.delete("calls", selection(uri, selection), selectionArgs);
+        int n = db.delete("calls", selection(uri, selection), args(uri, selectionArgs));
         getContext().getContentResolver().notifyChange(CallLog.Calls.CONTENT_URI, null);
         return n;
     }

@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -62,7 +63,7 @@ public class ContactsProvider extends ContentProvider {
         return true;
     }
 
-    /** The view or table a URI reads, and the selection its path adds. */
+    /** The view or table a URI reads, the selection its path adds, and the id that selection takes. */
     private String[] target(Uri uri) {
         List<String> p = uri.getPathSegments();
         String first = p.isEmpty() ? "" : p.get(0);
@@ -70,18 +71,18 @@ public class ContactsProvider extends ContentProvider {
         switch (first) {
             case "contacts":
                 if (p.size() > 2 && p.get(2).equals("photo")) {
-                    return new String[]{"data_view", "contact_id = " + Long.parseLong(id) + " AND mimetype = '" + PHOTO + "'"};
+                    return new String[]{"data_view", "contact_id = ? AND mimetype = '" + PHOTO + "'", id};
                 }
-                return new String[]{"contacts_view", id == null ? null : "_id = " + Long.parseLong(id)};
+                return new String[]{"contacts_view", id == null ? null : "_id = ?", id};
             case "raw_contacts":
-                return new String[]{"raw_contacts", id == null ? null : "_id = " + Long.parseLong(id)};
+                return new String[]{"raw_contacts", id == null ? null : "_id = ?", id};
             case "groups":
-                return new String[]{"groups", id == null ? null : "_id = " + Long.parseLong(id)};
+                return new String[]{"groups", id == null ? null : "_id = ?", id};
             case "data":
-                if ("phones".equals(id)) return new String[]{"data_view", "mimetype = '" + PHONE + "'"};
-                if ("emails".equals(id)) return new String[]{"data_view", "mimetype = 'vnd.android.cursor.item/email_v2'"};
-                if ("postals".equals(id)) return new String[]{"data_view", "mimetype = 'vnd.android.cursor.item/postal-address_v2'"};
-                return new String[]{"data_view", id == null ? null : "_id = " + Long.parseLong(id)};
+                if ("phones".equals(id)) return new String[]{"data_view", "mimetype = '" + PHONE + "'", null};
+                if ("emails".equals(id)) return new String[]{"data_view", "mimetype = 'vnd.android.cursor.item/email_v2'", null};
+                if ("postals".equals(id)) return new String[]{"data_view", "mimetype = 'vnd.android.cursor.item/postal-address_v2'", null};
+                return new String[]{"data_view", id == null ? null : "_id = ?", id};
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
         }
@@ -92,10 +93,19 @@ public class ContactsProvider extends ContentProvider {
         return b == null ? a : "(" + a + ") AND (" + b + ")";
     }
 
+    /** The path's id, if any, ahead of the caller's selection arguments. */
+    private static String[] args(String[] t, String[] selectionArgs) {
+        if (t[2] == null) return selectionArgs;
+        String[] all = new String[selectionArgs == null ? 1 : selectionArgs.length + 1];
+        all[0] = t[2];
+        if (selectionArgs != null) System.arraycopy(selectionArgs, 0, all, 1, selectionArgs.length);
+        return all;
+    }
+
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String[] t = target(uri);
-        Cursor c = db.query(t[0], projection, and(t[1], selection), selectionArgs, null, null, sortOrder);
+        Cursor c = db.query(t[0], projection, and(t[1], selection), args(t, selectionArgs), null, null, sortOrder);
         c.setNotificationUri(getContext().getContentResolver(), uri);
         return c;
     }
@@ -110,6 +120,15 @@ public class ContactsProvider extends ContentProvider {
             values.put("contact_id", db.insertOrThrow("contacts", null, contact));
         } else if (table.equals("data_view")) {
             table = "data";
+            String name = values.getAsString("data1");
+            if (NAME.equals(values.getAsString("mimetype")) && name != null && TextUtils.isEmpty(values.getAsString("data2"))
+                    && TextUtils.isEmpty(values.getAsString("data3"))) {
+                // As Android does for a plain name: the first word is the given name, the rest the family name.
+                String[] words = name.trim().split("\\s+", 2);
+                values = new ContentValues(values);
+                values.put("data2", words[0]);
+                if (words.length > 1) values.put("data3", words[1]);
+            }
         }
         long id = db.insertOrThrow(table, null, values);
         changed();
@@ -120,7 +139,7 @@ public class ContactsProvider extends ContentProvider {
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         String[] t = target(uri);
         String table = t[0].equals("data_view") ? "data" : t[0].equals("contacts_view") ? "contacts" : t[0];
-        int n = db.update(table, values, "_id IN (SELECT _id FROM " + t[0] + where(and(t[1], selection)) + ")", selectionArgs);
+        int n = db.update(table, values, "_id IN (SELECT _id FROM " + t[0] + where(and(t[1], selection)) + ")", args(t, selectionArgs));
         changed();
         return n;
     }
@@ -129,6 +148,7 @@ public class ContactsProvider extends ContentProvider {
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         String[] t = target(uri);
         String ids = "SELECT _id FROM " + t[0] + where(and(t[1], selection));
+        selectionArgs = args(t, selectionArgs);
         int n;
         if (t[0].equals("data_view")) {
             n = db.delete("data", "_id IN (" + ids + ")", selectionArgs);
@@ -154,6 +174,8 @@ public class ContactsProvider extends ContentProvider {
 
     private void changed() {
         getContext().getContentResolver().notifyChange(Uri.parse("content://com.android.contacts"), null);
+        // Android tells the observers below the authority too; Robolectric tells only those at or above the path.
+        getContext().getContentResolver().notifyChange(Uri.parse("content://com.android.contacts/contacts"), null);
     }
 
     @Override

@@ -27,13 +27,27 @@ public class ContactsLoader extends AsyncTaskLoader<List<Contact>> {
     public static final int[] COLORS = {Color.parseColor("#F15D3D"), Color.parseColor("#3498DB"), Color.parseColor("#27AE60"),
             Color.parseColor("#9B59B6"), Color.parseColor("#A8B426"), Color.parseColor("#E08836"), Color.parseColor("#29B599")};
 
+    private final ForceLoadContentObserver observer = new ForceLoadContentObserver();
+
     public ContactsLoader(Context context) {
         super(context);
     }
 
+    // While started, a change to the contacts anywhere loads the list again.
     @Override
     protected void onStartLoading() {
+        getContext().getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, observer);
         forceLoad();
+    }
+
+    @Override
+    protected void onStopLoading() {
+        getContext().getContentResolver().unregisterContentObserver(observer);
+    }
+
+    @Override
+    protected void onReset() {
+        onStopLoading();
     }
 
     @Override

@@ -146,8 +146,9 @@ public class AfterCallTest {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(picked, alarm.getTriggerAtMs());
         new ReminderReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
-        assertEquals("call back", shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications().get(0).extras.getString("android.text"));
+        android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("call back", shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.text"));
+        notifications.cancelAll();
 
         layout(schedule.binding.recyclerView);
         ScheduleViewHolder listed = (ScheduleViewHolder) schedule.binding.recyclerView.findViewHolderForAdapterPosition(0);
@@ -156,6 +157,9 @@ public class AfterCallTest {
         assertEquals(0, schedule.helper.load("5551234").size());
         assertEquals(0, schedule.list.getItemCount());
         assertEquals(View.VISIBLE, schedule.binding.emptyView.getVisibility());
+        // The deleted reminder's alarm posts nothing.
+        new ReminderReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
     }
 
     @Test

@@ -57,12 +57,15 @@ public class MainActivityTest {
     @Test
     public void opensOnTheSavedStartTabAndTabsWithThreePages() throws Exception {
         app.getSharedPreferences(app.getString(0x7f130028), Context.MODE_PRIVATE).edit()
-                .putString("app_start_option", app.getString(R.string.favourites)).commit();
+                .putString("app_start_option", app.getString(R.string.favourites))
+                .putBoolean("show_tabicons", true).commit();
         app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
                 .putString("checkbox_combination", "Contacts, Favourites").commit();
         MainActivity main = start();
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.main_tabs);
+        // Hidden stays hidden with the tab icons on.
         assertEquals(android.view.View.GONE, tabs.getTabAt(0).view.getVisibility());
+        assertTrue(tabs.getTabAt(1).getIcon() != null);
         assertEquals(android.view.View.VISIBLE, tabs.getTabAt(1).view.getVisibility());
         assertEquals(3, main.viewPager.getAdapter().getCount());
         assertEquals(2, main.viewPager.getCurrentItem());

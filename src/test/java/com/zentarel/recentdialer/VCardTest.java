@@ -105,6 +105,13 @@ public class VCardTest {
         assertEquals(Arrays.asList("contact_event=1990-05-17/3", "email_v2=ann@example.com/2", "name=Ann May Lee", "note=Met at the fair",
                 "organization=Acme", "phone_v2=555 0101/2", "phone_v2=555 0202/3", "postal-address_v2=12 High Street, Springfield"),
                 contents());
+        // The imported name row holds the display name alone; the provider splits it as Android does.
+        try (Cursor name = resolver.query(ContactsContract.Data.CONTENT_URI, new String[]{"data2", "data3"},
+                "mimetype = ?", new String[]{"vnd.android.cursor.item/name"}, null)) {
+            name.moveToFirst();
+            assertEquals("Ann", name.getString(0));
+            assertEquals("May Lee", name.getString(1));
+        }
     }
 
     @Test

@@ -75,15 +75,15 @@ public class MainActivity extends BaseActivity implements ContactCountListener {
         viewPager.addOnPageChangeListener(pageChangeListener);
         TabLayout tabs = findViewById(R.id.main_tabs);
         tabs.setupWithViewPager(viewPager);
-        // The tabs setting ("MyPrefs"/checkbox_combination) names the tabs that show.
-        String shownTabs = getSharedPreferences("MyPrefs", 0).getString("checkbox_combination", getString(2131951774));
-        for (int i = 0; i < titles.size(); i++) {
-            tabs.getTabAt(i).view.setVisibility(shownTabs.contains(titles.get(i)) ? View.VISIBLE : View.GONE);
-        }
         if (helper.getBoolean2("show_tabicons", false)) {
             tabs.getTabAt(0).setIcon(android.R.drawable.ic_menu_recent_history);
             tabs.getTabAt(1).setIcon(android.R.drawable.ic_menu_agenda);
             tabs.getTabAt(2).setIcon(android.R.drawable.btn_star_big_on);
+        }
+        // The tabs setting ("MyPrefs"/checkbox_combination) names the tabs that show.
+        String shownTabs = getSharedPreferences("MyPrefs", 0).getString("checkbox_combination", getString(2131951774));
+        for (int i = 0; i < titles.size(); i++) {
+            tabs.getTabAt(i).view.setVisibility(shownTabs.contains(titles.get(i)) ? View.VISIBLE : View.GONE);
         }
 
         SearchQueryListener queryListener = new SearchQueryListener(this);
