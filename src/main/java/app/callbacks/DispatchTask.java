@@ -60,7 +60,7 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Kind 7: run() calls payload's b with arg and this Intent.
+     * Kind 7: run() calls payload's add with this Intent and arg.
      */
     public DispatchTask(Object payload, Intent target, int arg) {
         this.kind = 7;
@@ -260,8 +260,8 @@ public final class DispatchTask implements Runnable {
                         // swiped in the favorites list
                         int pos = viewHolder.getAbsoluteAdapterPosition();
 
-                        // Unlike the contacts list, the favorites index is
-                        // the view holder position itself, with no offset.
+                        // As in the contacts list, the favorites index is
+                        // the view holder position itself.
                         Contact contact = (Contact) FavoritesFragment.contacts.get(viewHolder.getAbsoluteAdapterPosition());
 
                         switch (arg) {

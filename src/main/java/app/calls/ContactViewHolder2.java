@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Fields stay null after construction. ContactsAdapter.g assigns them from the inflated row before
- * any bind.
+ * Fields stay null after construction. ContactsAdapter.onCreateViewHolder assigns them from the
+ * inflated row before any bind.
  */
 public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
 

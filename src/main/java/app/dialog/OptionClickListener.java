@@ -77,7 +77,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // other handling.
                 if (toggle.drawerIndicatorEnabled) {
                     DrawerLayout drawerLayout = toggle.drawerLayout;
-                    // 8388611 is the value of Gravity.START, so both calls address the start-edge
+                    // 8388611 is the value of Gravity.START, so these calls address the start-edge
                     // drawer.
                     int lockMode = drawerLayout.getDrawerLockMode(8388611);
                     // Close the start drawer when it is visible and not locked open, otherwise open it unless locked closed

@@ -354,7 +354,8 @@ open class TypedHolder : ActionBarDrawerToggle.Delegate, T.j_2, S.h_2, Cancellat
 
 
     /**
-     * Keeps the toolbar's original icon and description, so q(0) can put that description back.
+     * Keeps the toolbar's original icon and description, so setActionBarDescription(0) can put that
+     * description back.
      */
     constructor(x1: MaterialToolbar) {
         kind = 0

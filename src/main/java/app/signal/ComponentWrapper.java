@@ -327,7 +327,7 @@ public class ComponentWrapper implements
     }
 
     /**
-     * True only when an action bar exists and bit 4 of its p() value is set.
+     * True only when an action bar exists and bit 4 of its display options is set.
      */
     @Override
     public final boolean isNavigationVisible() {
@@ -504,7 +504,7 @@ public class ComponentWrapper implements
                 }
             }
 
-            // Relayout is requested only after the stored insets change.
+            // Relayout is requested only when the insets changed.
             layout.requestLayout();
         }
 

@@ -98,7 +98,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     fragment.schedule(sms);
                 } catch (Exception e) {
                     // Any failure skips every later step in this block; if insert throws, nothing
-                    // is added to either list.
+                    // is added to the list.
                     e.printStackTrace();
                 }
                 break;

@@ -83,15 +83,15 @@ public final class AddContactClickListener implements View.OnClickListener {
                 EditText editText = rowView.findViewById(R.id.website);
                 activity.websiteContainer.addView(rowView);
                 ImageView removeBtn = rowView.findViewById(R.id.remove_site_btn);
-                // Type 0 makes the remove button delete this row from websiteLayout. The type must
-                // name the same container the row was added to, or removeView finds nothing to
-                // remove.
+                // Type 0 makes the remove button delete this row from websiteContainer. The type
+                // must name the same container the row was added to, or removeView finds nothing
+                // to remove.
                 removeBtn.setOnClickListener(new ListItemClickListener(this, rowView, 0));
                 break;
             }
 
             case 3:
-                // The picker opens on the date already held in myCalendar, so reopening it shows
+                // The picker opens on the date already held in calendar, so reopening it shows
                 // the last chosen date rather than today.
                 activity.datePickerDialog = new DatePickerDialog(activity,
                         R.style.DatePickerTheme, new DateSetListener(this, 0),
@@ -140,13 +140,13 @@ public final class AddContactClickListener implements View.OnClickListener {
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View rowView = inflater.inflate(R.layout.detail_addr_textlabel, null);
                 EditText et = rowView.findViewById(R.id.add);
-                // addressLabel is overwritten on every added row, so the activity field always
-                // points at the most recently added row's label button.
+                // addressLabelLoop is set to each added row's label button; tapping a row's label
+                // sets it to that row (OptionClickListener).
                 activity.addressLabelLoop = rowView.findViewById(R.id.address_btn);
                 activity.addressLabelLoop.setOnClickListener(new OptionClickListener(2, this));
                 activity.addressContainer.addView(rowView);
                 ImageView removeBtn = rowView.findViewById(R.id.remove_address);
-                // Type 1 pairs this row with addressLayout in ListItemClickListener.
+                // Type 1 pairs this row with addressContainer in ListItemClickListener.
                 removeBtn.setOnClickListener(new ListItemClickListener(this, rowView, 1));
                 break;
             }
@@ -155,17 +155,17 @@ public final class AddContactClickListener implements View.OnClickListener {
                 LayoutInflater inflater = (LayoutInflater) activity
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View rowView = inflater.inflate(R.layout.event_add_detail, null);
-                // eventBtn and dateLabel likewise refer only to the newest event row after each
-                // tap.
+                // spareLabel and eventLabelLoop likewise start at the newest event row; a tap on a
+                // row's date or label sets them to that row (ContactOptionsListener).
                 activity.spareLabel = rowView.findViewById(R.id.edit_event_txt);
                 activity.eventLabelLoop = rowView.findViewById(R.id.cal_date_clock);
-                // Types 1 and 0 distinguish the date label from the event button inside
+                // Types 1 and 0 distinguish eventLabelLoop from spareLabel inside
                 // ContactOptionsListener.
                 activity.eventLabelLoop.setOnClickListener(new ContactOptionsListener(this, 1));
                 activity.spareLabel.setOnClickListener(new ContactOptionsListener(this, 0));
                 activity.eventContainer.addView(rowView);
                 ImageView removeBtn = rowView.findViewById(R.id.remove_event_texfield);
-                // Type 3 pairs this row with eventLayout in ListItemClickListener.
+                // Type 3 pairs this row with eventContainer in ListItemClickListener.
                 removeBtn.setOnClickListener(new ListItemClickListener(this, rowView, 3));
                 break;
             }
@@ -175,12 +175,13 @@ public final class AddContactClickListener implements View.OnClickListener {
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View rowView = inflater.inflate(R.layout.relation_add_detail, null);
                 EditText et = rowView.findViewById(R.id.add_relation);
-                // relationLabel refers only to the newest relation row.
+                // relationLabelLoop starts at the newest relation row; OptionClickListener sets it
+                // to the row whose label is tapped.
                 activity.relationLabelLoop = rowView.findViewById(R.id.detail_relation);
                 activity.relationLabelLoop.setOnClickListener(new OptionClickListener(3, this));
                 activity.relationContainer.addView(rowView);
                 ImageView removeBtn = rowView.findViewById(R.id.remove_relation_texfield);
-                // Type 5 pairs this row with relationLayout in ListItemClickListener.
+                // Type 5 pairs this row with relationContainer in ListItemClickListener.
                 removeBtn.setOnClickListener(new ListItemClickListener(this, rowView, 5));
                 break;
             }
@@ -211,7 +212,7 @@ public final class AddContactClickListener implements View.OnClickListener {
                 RadioButton otherType = phoneLabelDialog.findViewById(R.id.address_other);
                 RadioButton custom = phoneLabelDialog.findViewById(R.id.option_custom_address);
                 // The stored label is matched against localized strings, first match wins. A label
-                // that matches none leaves every button unchecked and phoneLabelTxt unchanged.
+                // that matches none leaves every button unchecked and phoneTypeLabel unchanged.
                 String labelLabel = activity.formHelper.getPhoneLabel();
                 if (labelLabel.equals(activity.getString(2131951838))) {
                     firstType.setChecked(true);
@@ -482,7 +483,7 @@ public final class AddContactClickListener implements View.OnClickListener {
                 activity.phoneLabelLoop.setOnClickListener(new OptionClickListener(4, this));
                 activity.phoneContainer.addView(rowView);
                 ImageView removeBtn = rowView.findViewById(R.id.remove_number);
-                // Type 14 pairs this row with phoneLayout in ListItemClickListener.
+                // Type 14 pairs this row with phoneContainer in ListItemClickListener.
                 removeBtn.setOnClickListener(new ListItemClickListener(this, rowView, 14));
                 break;
             }
@@ -497,7 +498,7 @@ public final class AddContactClickListener implements View.OnClickListener {
                 activity.emailLabelLoop.setOnClickListener(new OptionClickListener(5, this));
                 activity.emailContainer.addView(rowView);
                 ImageView removeBtn = rowView.findViewById(R.id.remove_email);
-                // Type 16 pairs this row with emailLayout in ListItemClickListener.
+                // Type 16 pairs this row with emailContainer in ListItemClickListener.
                 removeBtn.setOnClickListener(new ListItemClickListener(this, rowView, 16));
                 break;
             }

@@ -57,7 +57,7 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
             return true;
         } else if (menuItem.getItemId() == 2131362110) {
             // Passes the current detail fields as extras. The result returns to the activity under
-            // its requestCode.
+            // its REQUEST_CODE.
             Intent intent = new Intent(contactDetailClickListener.activity, EditContact_Activity.class);
             intent.setType("vnd.android.cursor.item/name");
             ContactDetail_Activity activity2 = contactDetailClickListener.activity;

@@ -50,8 +50,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 return;
             }
             case 2: {
-                // Here owner is cast to EditContact_Activity and target to TextView, so this kind
-                // suits only a ListItemClickListener holding those types.
+                // Here listener is cast to EditContact_Activity and target to TextView, so this
+                // kind suits only a ListItemClickListener holding those types.
                 ListItemClickListener listItemClickListener = (ListItemClickListener) onClickListener;
                 ((EditContact_Activity) listItemClickListener.listener).calendar.set(1, year);
                 ((EditContact_Activity) listItemClickListener.listener).calendar.set(2, month);

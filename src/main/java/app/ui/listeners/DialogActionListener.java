@@ -224,7 +224,7 @@ public final class DialogActionListener implements View.OnClickListener {
             case 16: {
                 NameDialogPanelClick nameDialogPanelClick = (NameDialogPanelClick) this.listener;
                 // This branch writes to the second-number view, but the type goes through the same
-                // setNumberType call as the first number field. Nothing here tells the two apart.
+                // setNumberType call as emailTypeView. Nothing here tells the two apart.
                 // Codes 18, 20 and 22 do the same for address, phonetic and relation.
                 TextView typeView = ((EditContactClickListener) nameDialogPanelClick.host.target).activity.secondNumberTypeView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);

@@ -139,9 +139,8 @@ public final class EditContactClickListener implements View.OnClickListener {
                 // Inflating with a null parent drops the root's layout parameters, so the row
                 // takes the container's defaults when addView runs.
                 View inflate = ((LayoutInflater) editActivity.getSystemService("layout_inflater")).inflate(2131558520, null);
-                // The field is overwritten on every add, so it always points at the newest row's
-                // label. Earlier rows keep their listeners but can no longer be reached through
-                // this field.
+                // The field is set to the newest row's label on every add; tapping a row's label
+                // sets it to that row (OptionClickListener).
                 editActivity.websiteTypeView = (TextView) inflate.findViewById(2131362823);
                 editActivity.websiteTypeView.setOnClickListener(new OptionClickListener(6, this));
                 editActivity.phoneContainer.addView(inflate);
@@ -365,7 +364,7 @@ public final class EditContactClickListener implements View.OnClickListener {
                 return;
             case 18:
                 // Expanding shows the extra fields, their divider and the photo section, and swaps
-                // show-more for show-less. The default branch reverses all five.
+                // pick-image for clear-image. The default branch reverses all five.
                 editActivity.extraFieldsLayout.setVisibility(0);
                 editActivity.extraFieldsDivider.setVisibility(0);
                 editActivity.photoSection.setVisibility(0);

@@ -8,15 +8,13 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zentarel.recentdialer.view.Activity.MainActivity;
 import com.zentarel.recentdialer.view.Activity.Settings_Activity;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.calls.ContactsAdapter;
-import loaders.ContactsLoader;
+import app.contacts.ui.ContactsFragment;
 
 /** Jobs 13/16: the settings dialogs save and show their choice; the theme and list settings take effect. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,14 +80,17 @@ public class SettingsTest {
         assertEquals("System default", text(start().languageText));
     }
 
-    /** The first contact's row as the Contacts page binds it: {name, number or null when hidden}. */
-    private static String[] row(Settings_Activity activity) {
-        ContactsAdapter adapter = new ContactsAdapter(new ArrayList<>(new ContactsLoader(activity).loadInBackground()), activity, null);
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-        adapter.onBindViewHolder(holder, 0);
-        TextView number = holder.itemView.findViewById(R.id.text_number);
-        return new String[]{text(holder.itemView.findViewById(R.id.text_name)),
-                number.getVisibility() == View.VISIBLE ? text(number) : null};
+    /** The first contact's row on the main screen's Contacts tab: {name, number or null when hidden}. */
+    private static String[] row() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.viewPager.setCurrentItem(1);
+        MainActivityTest.settle(() -> !ContactsFragment.contacts.isEmpty());
+        RecyclerView list = ContactsFragment.contactsRecyclerView;
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        View item = list.findViewHolderForAdapterPosition(0).itemView;
+        TextView number = item.findViewById(R.id.text_number);
+        return new String[]{text(item.findViewById(R.id.text_name)), number.getVisibility() == View.VISIBLE ? text(number) : null};
     }
 
     @Test
@@ -99,17 +99,19 @@ public class SettingsTest {
         TestData.grantAll();
         TestData.contact("Ann", "Lee", false, "555 0101");
         Settings_Activity settings = start();
-        assertEquals("Ann  Lee", row(settings)[0]);
-        assertEquals(null, row(settings)[1]);
+        String[] row = row();
+        assertEquals("Ann  Lee", row[0]);
+        assertEquals(null, row[1]);
 
         Dialog fields = open(settings, R.id.account_row);
         ((CompoundButton) fields.findViewById(R.id.checkbox2)).performClick();
         pick(fields, R.id.checkbox3);
-        assertEquals("Ann", row(settings)[0]);
+        assertEquals("Ann", row()[0]);
 
         settings.surnameSwitch.performClick();
         settings.phoneNumberCheck.performClick();
-        assertEquals("Lee Ann ", row(settings)[0]);
-        assertEquals("555 0101", row(settings)[1]);
+        row = row();
+        assertEquals("Lee Ann ", row[0]);
+        assertEquals("555 0101", row[1]);
     }
 }
