@@ -244,8 +244,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final int getSectionForPosition(int position) {
-        // Positions count entries of sections, where each header takes a slot. With starts [0, 3,
-        // 7], position 5 maps to 1 and 9 maps to 2. An empty list returns -1.
+        // Positions are the list's rows. With starts [0, 3, 7], position 5 maps to 1 and 9 maps
+        // to 2. An empty list returns -1.
         int i = 0;
         while (i < this.sectionStarts.size() - 1) {
             int cur = (Integer) this.sectionStarts.get(i);
@@ -261,7 +261,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final Object[] getSections() {
         // This is rebuilt on every call, and only header items carry a title. For Ann, Ben, Bob
-        // the sections are [A, row, B, row, row], giving letters [A, B] and starts [0, 2].
+        // the sections are [A, row, B, row, row], giving letters [A, B] and starts [0, 1], the
+        // positions of each letter's first row in the list.
         ArrayList letters = new ArrayList();
         this.sectionStarts = new ArrayList();
         ArrayList items = this.sections;
@@ -275,7 +276,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (header != null) {
                         String letter = ((SectionItem) items.get(x)).title;
                         letters.add(letter);
-                        this.sectionStarts.add(Integer.valueOf(x));
+                        this.sectionStarts.add(Integer.valueOf(x - letters.size() + 1));
                     }
                     x = x + 1;
                 }

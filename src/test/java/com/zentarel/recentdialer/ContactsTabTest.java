@@ -113,6 +113,8 @@ public class ContactsTabTest {
         assertEquals(List.of("anna Bee", "Bob Cole", "Zed Last"), names());
         assertArrayEquals(new String[]{"A", "B", "Z"}, ContactsFragment.contactsAdapter.getSections());
         assertEquals(3, ContactsFragment.contactsRecyclerView.getAdapter().getItemCount());
+        // The letter bar scrolls to the list position of a letter's first row.
+        assertEquals(2, ContactsFragment.contactsAdapter.getPositionForSection(2));
     }
 
     @Test
