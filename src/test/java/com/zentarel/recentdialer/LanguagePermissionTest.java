@@ -77,7 +77,9 @@ public class LanguagePermissionTest {
         assertTrue(language.isFinishing());
         Intent next = shadowOf(language).getNextStartedActivity();
         assertEquals(Permission_Activity.class.getName(), started(next));
-        assertEquals("hi", permissionScreen(next).getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Permission_Activity permission = permissionScreen(next);
+        assertEquals("hi", permission.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("अनुमति दें", ((TextView) permission.findViewById(R.id.allow_button)).getText().toString());
 
         // Opened again, the language screen checks the saved language.
         Language_Activity again = Robolectric.buildActivity(Language_Activity.class, fromSplash).setup().get();
@@ -100,10 +102,14 @@ public class LanguagePermissionTest {
     }
 
     @Test
-    public void deniedAsksAgainLaterOrForGoodPointsToTheAppSettings() {
+    public void cancelledOrDeniedAsksAgainLaterOrForGoodPointsToTheAppSettings() {
         Permission_Activity screen = permissionScreen(null);
         int[] denied = new int[screen.permissions.length];
         denied[2] = PackageManager.PERMISSION_DENIED;
+
+        // A cancelled request calls back empty: nothing was granted, so no next screen.
+        screen.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
         // Denied once: the system will ask again, so no dialog and no next screen.
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
