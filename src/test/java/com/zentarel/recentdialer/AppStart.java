@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -36,7 +40,8 @@ import provider.ContactsProvider;
  * the current one starts; for each it prints the class and the texts on screen and saves
  * target/screens/N-Class.png. -Dgrant=true grants the permissions and overlay access a user would;
  * -Dseed=true puts a few contacts and calls on the phone;
- * -Dtap=Screen_Activity:viewId,... taps those views on those screens (ids by resource name).
+ * -Dtap=Screen_Activity:viewId,... taps those views on those screens (ids by resource name); viewId@N
+ * picks item N of a list or tab bar. A screen that was tapped is saved again as N-Class-tapped.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,13 +82,25 @@ public class AppStart {
             View root = activity.getWindow().getDecorView();
             printTexts(root);
             save(root, new File(dir, n + "-" + type.getSimpleName() + ".png"));
+            boolean tapped = false;
             for (String tap : taps.split(",")) {
                 if (tap.startsWith(type.getSimpleName() + ":")) {
-                    String id = tap.substring(tap.indexOf(':') + 1);
-                    System.out.println("-- tap " + id);
-                    root.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())).performClick();
+                    tapped = true;
+                    String[] id = tap.substring(tap.indexOf(':') + 1).split("@");
+                    System.out.println("-- tap " + String.join("@", id));
+                    View view = root.findViewById(app.getResources().getIdentifier(id[0], "id", app.getPackageName()));
+                    if (view instanceof TabLayout) {
+                        ((TabLayout) view).getTabAt(Integer.parseInt(id[1])).select();
+                    } else if (view instanceof RecyclerView) {
+                        ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(id[1])).itemView.performClick();
+                    } else {
+                        view.performClick();
+                    }
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
                 }
+            }
+            if (tapped) {
+                save(root, new File(dir, n + "-" + type.getSimpleName() + "-tapped.png"));
             }
             intent = null;
             for (Intent next; intent == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
