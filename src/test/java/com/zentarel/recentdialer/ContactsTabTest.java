@@ -89,7 +89,8 @@ public class ContactsTabTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    private static List<String> names() {
+    /** The Contacts tab's names, in list order. */
+    static List<String> names() {
         List<String> names = new ArrayList<>();
         for (Contact c : ContactsFragment.contacts) {
             names.add(c.name);

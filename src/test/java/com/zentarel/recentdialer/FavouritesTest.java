@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import app.contacts.ui.ContactsFragment;
 import app.contacts.ui.FavoritesFragment;
 import app.contacts.ui.SwipeActionCallback;
 import model.Contact;
@@ -85,14 +84,6 @@ public class FavouritesTest {
         return names;
     }
 
-    private static List<String> contactsTabNames() {
-        List<String> names = new ArrayList<>();
-        for (Contact c : ContactsFragment.contacts) {
-            names.add(c.name);
-        }
-        return names;
-    }
-
     private int starredCount() {
         try (Cursor c = app.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null,
                 "starred = ?", new String[]{"1"}, null)) {
@@ -121,13 +112,13 @@ public class FavouritesTest {
     @Test
     public void afterADeleteTheListLeavesSelectionMode() throws Exception {
         openFavouritesTab();
-        assertTrue(contactsTabNames().contains("Bob Cole"));
+        assertTrue(ContactsTabTest.names().contains("Bob Cole"));
         row(0).itemView.performLongClick();
         assertTrue(FavoritesFragment.inSelection);
         fragment.onActionItemClicked(FavoritesFragment.actionMode, new RoboMenuItem(R.id.btn_delete));
         settle();
         // The Contacts tab beside it reloads without the deleted contact.
-        assertEquals(List.of("anna Bee", "Zed Last"), contactsTabNames());
+        assertEquals(List.of("anna Bee", "Zed Last"), ContactsTabTest.names());
         assertFalse(FavoritesFragment.inSelection);
         assertNull(FavoritesFragment.actionMode);
         assertTrue(FavoritesFragment.selectedContacts.isEmpty());
