@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,8 +99,9 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     fragment.schedule(sms);
                 } catch (Exception e) {
                     // Any failure skips every later step in this block; if insert throws, nothing
-                    // is added to the list.
+                    // is added to the list. A toast tells the user the entry was not scheduled.
                     e.printStackTrace();
+                    Toast.makeText(fragment.requireContext(), "Reminder could not be scheduled", 0).show();
                 }
                 break;
         }

@@ -196,9 +196,8 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                 PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(activity, 2132017491), activity.whatsAppButton);
                 popupMenu.inflate(2131689474);
                 MenuItem findItem = popupMenu.getMenu().findItem(2131362140);
-                // The leading wildcard makes any name ending in the display name match. The last
-                // matching row's starred value wins.
-                Cursor query5 = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, "display_name LIKE ?", new String[]{"%" + activity.contactName}, null);
+                // Every data row of this contact carries its starred value.
+                Cursor query5 = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, "contact_id = ?", new String[]{activity.contactId}, null);
                 System.out.println("kcbkdshcf::>>" + query5);
                 if (query5 != null) {
                     while (query5.moveToNext()) {

@@ -12,6 +12,7 @@ import android.provider.ContactsContract;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -25,6 +26,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Handles the detail overflow menu: delete, edit, favourite toggle and vCard share. Unknown items
@@ -75,26 +77,26 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
         } else if (menuItem.getItemId() == 2131362140) {
             // Starred is re-read from the provider before toggling, so the action follows stored
             // state rather than the menu title.
-            Cursor query = contactDetailClickListener.activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, "display_name LIKE ?", new String[]{"%" + contactDetailClickListener.activity.contactName}, null);
+            Cursor query = contactDetailClickListener.activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, "contact_id = ?", new String[]{contactDetailClickListener.activity.contactId}, null);
             if (query != null) {
                 while (query.moveToNext()) {
                     contactDetailClickListener.activity.starred = query.getString(query.getColumnIndex("starred"));
                 }
                 // Toggle the starred flag
                 if (contactDetailClickListener.activity.starred.equals("1")) {
-                    String[] strArr = {contactDetailClickListener.activity.contactName};
+                    String[] strArr = {contactDetailClickListener.activity.contactId};
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("starred", 0);
-                    // The update matches by exact display name, so every contact with that name
-                    // changes together.
-                    contactDetailClickListener.activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues, "display_name= ?", strArr);
+                    // The update matches this contact's id, so a contact of the same name keeps its
+                    // state.
+                    contactDetailClickListener.activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues, "_id = ?", strArr);
                     menuItem.setTitle("Make Favorites");
                 } else {
                     menuItem.setTitle("Remove Favorites");
-                    String[] strArr2 = {contactDetailClickListener.activity.contactName};
+                    String[] strArr2 = {contactDetailClickListener.activity.contactId};
                     ContentValues contentValues2 = new ContentValues();
                     contentValues2.put("starred", 1);
-                    contactDetailClickListener.activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues2, "display_name= ?", strArr2);
+                    contactDetailClickListener.activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues2, "_id = ?", strArr2);
                 }
                 // Set in both branches, so the favourites list is always marked for refresh.
                 FavoritesFragment.needsRefresh = true;
@@ -113,13 +115,13 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
             sb.append(contactDetailClickListener.activity.firstName).append(";");
             sb.append(contactDetailClickListener.activity.middleName).append(";;\n");
             sb.append("ORG:").append(contactDetailClickListener.activity.company).append("\n");
-            // Multi-value fields are written with the collection's toString. A null collection
-            // gives an empty property.
-            sb.append("TEL:").append(contactDetailClickListener.activity.phoneSet != null ? contactDetailClickListener.activity.phoneSet.toString() : "").append("\n");
-            sb.append("EMAIL:").append(contactDetailClickListener.activity.emailSet != null ? contactDetailClickListener.activity.emailSet.toString() : "").append("\n");
-            sb.append("ADR:").append(contactDetailClickListener.activity.addressSet != null ? contactDetailClickListener.activity.addressSet.toString() : "").append("\n");
-            sb.append("BDAY:").append(contactDetailClickListener.activity.eventSet != null ? contactDetailClickListener.activity.eventSet.toString() : "").append("\n");
-            sb.append("URL:").append(contactDetailClickListener.activity.websiteSet != null ? contactDetailClickListener.activity.websiteSet.toString() : "").append("\n");
+            // Multi-value fields are written one property per value. A null collection gives an
+            // empty property.
+            appendEach(sb, "TEL:", contactDetailClickListener.activity.phoneSet);
+            appendEach(sb, "EMAIL:", contactDetailClickListener.activity.emailSet);
+            appendEach(sb, "ADR:", contactDetailClickListener.activity.addressSet);
+            appendEach(sb, "BDAY:", contactDetailClickListener.activity.eventSet);
+            appendEach(sb, "URL:", contactDetailClickListener.activity.websiteSet);
             // The PHOTO line is left out when the uri is null, empty or the placeholder "-----".
             sb.append(contactDetailClickListener.activity.photoBase64 != null && !contactDetailClickListener.activity.photoBase64.isEmpty() && !"-----".equals(contactDetailClickListener.activity.photoBase64) ? "PHOTO;VALUE=URI;TYPE=JPEG:" + contactDetailClickListener.activity.photoBase64 + "\n" : "");
             sb.append("NOTE:").append(contactDetailClickListener.activity.note).append("\n");
@@ -133,8 +135,9 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
                     externalFilesDir.mkdirs();
                 }
                 // The file is named after the display name, so sharing the same contact again
-                // overwrites the earlier file.
-                File file = new File(externalFilesDir, contactDetailClickListener.activity.contactName + ".vcf");
+                // overwrites the earlier file. A "/" in the name becomes "_", so the file stays
+                // in the folder.
+                File file = new File(externalFilesDir, (contactDetailClickListener.activity.contactName + ".vcf").replace('/', '_'));
                 FileWriter fileWriter2 = new FileWriter(file);
                 fileWriter2.write(sb2);
                 fileWriter2.close();
@@ -149,13 +152,25 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
                 return true;
             } catch (IOException e3) {
                 e3.printStackTrace();
+                Toast.makeText(contactDetailClickListener.activity, "Failed to share contact", 0).show();
                 return true;
             } catch (Exception e4) {
                 e4.printStackTrace();
+                Toast.makeText(contactDetailClickListener.activity, "Failed to share contact", 0).show();
                 return true;
             }
         } else {
             return false;
+        }
+    }
+
+    private static void appendEach(StringBuilder sb, String property, HashSet values) {
+        if (values == null) {
+            sb.append(property).append("\n");
+            return;
+        }
+        for (Object value : values) {
+            sb.append(property).append(value).append("\n");
         }
     }
 }

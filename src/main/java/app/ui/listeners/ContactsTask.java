@@ -184,10 +184,14 @@ public final class ContactsTask extends AsyncTask {
                             if (orgCursor != null && orgCursor.moveToFirst()) {
                                 fileOutputStream.write(("ORG:" + orgCursor.getString(orgCursor.getColumnIndex("data1")) + "\n").getBytes());
                                 orgCursor.close();
+                            } else if (orgCursor != null) {
+                                orgCursor.close();
                             }
                             Cursor noteCursor = ((Settings_Activity) this.target).getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, "contact_id = ? AND mimetype = ?", new String[]{contactId, "vnd.android.cursor.item/note"}, null);
                             if (noteCursor != null && noteCursor.moveToFirst()) {
                                 fileOutputStream.write(("NOTE:" + noteCursor.getString(noteCursor.getColumnIndex("data1")) + "\n").getBytes());
+                                noteCursor.close();
+                            } else if (noteCursor != null) {
                                 noteCursor.close();
                             }
                             Cursor websiteCursor = ((Settings_Activity) this.target).getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, "contact_id = ? AND mimetype = ?", new String[]{contactId, "vnd.android.cursor.item/website"}, null);
@@ -216,6 +220,8 @@ public final class ContactsTask extends AsyncTask {
                                     if (titleCursor != null && titleCursor.moveToFirst()) {
                                         fileOutputStream.write(("GROUP:" + titleCursor.getString(titleCursor.getColumnIndex("title")) + "\n").getBytes());
                                         titleCursor.close();
+                                    } else if (titleCursor != null) {
+                                        titleCursor.close();
                                     }
                                 }
                                 groupCursor.close();
@@ -229,6 +235,8 @@ public final class ContactsTask extends AsyncTask {
                                     fileOutputStream.write(("PHOTO;VALUE=URI;TYPE=JPEG:" + photoUri + "\n").getBytes());
                                 }
                                 photoCursor.close();
+                            } else if (photoCursor != null) {
+                                photoCursor.close();
                             }
                             fileOutputStream.write("END:VCARD\n".getBytes());
                             i++;
@@ -237,6 +245,7 @@ public final class ContactsTask extends AsyncTask {
                             cursor.close();
                             Log.e("ExportContactsTask", "Error exporting contacts", e);
                             cursor.close();
+                            fileOutputStream.close();
                             return result;
                         }
                     } else {
@@ -249,6 +258,7 @@ public final class ContactsTask extends AsyncTask {
                 // Failures outside the per-card block, such as opening the file, fall through to
                 // return FALSE.
                 e.getMessage();
+                cursor.close();
             } catch (Throwable th) {
                 cursor.close();
                 throw th;
@@ -386,8 +396,9 @@ public final class ContactsTask extends AsyncTask {
                                         contentValues2.put("data1", fullName);
                                         contentResolver.insert(ContactsContract.Data.CONTENT_URI, contentValues2);
                                     } catch (Exception e) {
+                                        // A name row that cannot be inserted is left out, and the
+                                        // card's other rows and the cards after it still go in.
                                         e.printStackTrace();
-                                        return Boolean.TRUE;
                                     }
                                 }
                                 for (int k = 0; k < phoneNumbers.size(); k++) {

@@ -70,6 +70,7 @@ public final class HistoryActionListener implements View.OnClickListener {
                 }
                 catch (Exception exception) {
                     exception.getMessage();
+                    Toast.makeText(historyShow_Activity, "SMS is not Supported", 0).show();
                 }
 
                 return;
@@ -79,13 +80,14 @@ public final class HistoryActionListener implements View.OnClickListener {
 
         try {
             // ACTION_CALL dials without confirmation and needs the CALL_PHONE permission. A
-            // failure here, as in the SMS branch, ends with no message to the user.
+            // failure here, as in the SMS branch, is reported in a toast.
             Intent intent = new Intent("android.intent.action.CALL");
             intent.setData(Uri.parse("tel:" + historyShow_Activity.phoneNumber));
             historyShow_Activity.startActivity(intent);
         }
         catch (Exception exception) {
             exception.getMessage();
+            Toast.makeText(historyShow_Activity, "Call could not be placed", 0).show();
         }
     }
 

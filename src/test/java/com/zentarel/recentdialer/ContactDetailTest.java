@@ -16,6 +16,7 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredPostal;
+import android.provider.ContactsContract.CommonDataKinds.Website;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: the detail screen of a seeded contact, started with the extras a Contacts row gives. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,7 +177,8 @@ public class ContactDetailTest {
         File vcf = new File(a.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Ada Lovelace.vcf");
         String card = new String(Files.readAllBytes(vcf.toPath()));
         assertTrue(card, card.startsWith("BEGIN:VCARD\nVERSION:3.0\nFN:Ada Lovelace\nN:Lovelace;Ada;;;\n"));
-        assertTrue(card, card.contains("EMAIL:[ada@example.org]\n") && card.endsWith("NOTE:Met Babbage\nEND:VCARD"));
+        assertTrue(card, card.contains("TEL:5550100\n") && card.contains("TEL:5551234\n") && card.contains("EMAIL:ada@example.org\n")
+                && card.endsWith("NOTE:Met Babbage\nEND:VCARD"));
 
         items.onMenuItemClick(menu.getMenu().findItem(2131362110));
         Intent edit = shadowOf(a).getNextStartedActivity();
@@ -194,5 +197,33 @@ public class ContactDetailTest {
         ShadowDialog.getLatestDialog().findViewById(2131362152).performClick();
         assertEquals(null, starred());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void favouriteTogglesThisContactAloneWhateverOthersAreNamed() throws Exception {
+        ContactDetail_Activity a = ada();
+        String twin = TestData.contact("Ada", "Lovelace", false);
+        TestData.contact("Lady Ada", "Lovelace", true);
+        a.whatsAppButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2131362140));
+        assertEquals("1", starred());
+        id = twin;
+        assertEquals("0", starred());
+    }
+
+    @Test
+    public void websiteWithoutSchemeOpensAsHttpAndNoAppGivesAToast() throws Exception {
+        prefs("checkboxState10", true);
+        ContactDetail_Activity a = ada();
+        data(Website.CONTENT_ITEM_TYPE, "ada.example.org", Website.TYPE_HOME);
+        data(Website.CONTENT_ITEM_TYPE, "lovelace.example.org", Website.TYPE_WORK);
+        a = Robolectric.buildActivity(ContactDetail_Activity.class, a.getIntent()).setup().get();
+        View link = a.websiteContainer.getChildAt(0).findViewById(R.id.websiteLayout);
+        link.performClick();
+        assertEquals("http://lovelace.example.org", started(a));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        link.performClick();
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
     }
 }

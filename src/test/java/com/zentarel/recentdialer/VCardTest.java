@@ -125,4 +125,27 @@ public class VCardTest {
         assertEquals("Contacts imported successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.emptyList(), contents());
     }
+
+    /** The contacts provider of a phone that refuses the name row "Bad Name". */
+    public static class RefusingProvider extends provider.ContactsProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if ("Bad Name".equals(values.getAsString("data1"))) {
+                throw new IllegalStateException("refused");
+            }
+            return super.insert(uri, values);
+        }
+    }
+
+    @Test
+    public void aRefusedNameRowStopsNeitherItsCardNorTheNext() throws Exception {
+        Robolectric.setupContentProvider(RefusingProvider.class, "com.android.contacts");
+        File file = File.createTempFile("two", ".vcf");
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write("BEGIN:VCARD\nVERSION:3.0\nFN:Bad Name\nTEL:5550101\nEND:VCARD\n"
+                    + "BEGIN:VCARD\nVERSION:3.0\nFN:Ann Lee\nTEL:5550202\nEND:VCARD\n");
+        }
+        importFile(file);
+        assertEquals(Arrays.asList("name=Ann Lee", "phone_v2=5550101", "phone_v2=5550202"), contents());
+    }
 }
