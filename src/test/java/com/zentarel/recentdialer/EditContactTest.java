@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 11: the edit-contact screen saves a changed number and label, an added email row, a changed website and a removed photo. */
@@ -113,5 +114,67 @@ public class EditContactTest {
         assertEquals("", rows(resolver, Photo.CONTENT_ITEM_TYPE));
         assertEquals(Activity.RESULT_OK, shadowOf(e).getResultCode());
         assertTrue(e.isFinishing());
+    }
+
+    /** The edit screen of a contact as the Contacts list's edit action opens it. */
+    private static ActivityController<EditContact_Activity> edit(String id, String first, String surname, String number) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditContact_Activity.class).putExtra("id", id)
+                .putExtra("name", first + " " + surname).putExtra("firstname", first).putExtra("middlename", "")
+                .putExtra("surname", surname).putExtra("number", number).putExtra("company", "").putExtra("note", "");
+        return Robolectric.buildActivity(EditContact_Activity.class, intent).setup();
+    }
+
+    @Test
+    public void aChangedNumberLeavesAnotherContactWithThatNumberAlone() throws Exception {
+        ContentResolver resolver = TestData.providers();
+        TestData.grantAll();
+        String id = TestData.contact("Zed", "Ray", false, "111");
+        TestData.contact("Amy", "Lo", false, "111");
+        EditContact_Activity e = edit(id, "Zed", "Ray", "111").get();
+        e.number.setText("222");
+        e.photoLabel.performClick();
+        assertEquals("222|" + Phone.TYPE_MOBILE + "\n111|" + Phone.TYPE_MOBILE + "\n", rows(resolver, Phone.CONTENT_ITEM_TYPE));
+    }
+
+    @Test
+    public void aDuplicatedNumberOrAClearedFieldKeepsEachNumberOnItsOwnRow() throws Exception {
+        ContentResolver resolver = TestData.providers();
+        TestData.grantAll();
+        String id = TestData.contact("Zed", "Ray", false, "111", "111", "222");
+        EditContact_Activity e = edit(id, "Zed", "Ray", "111").get();
+        e.number.setText("");
+        ((EditText) e.phoneContainer.getChildAt(0).findViewById(R.id.et_number)).setText("333");
+        e.photoLabel.performClick();
+        assertEquals("111|2\n111|2\n333|2\n", rows(resolver, Phone.CONTENT_ITEM_TYPE));
+    }
+
+    @Test
+    public void aNameFieldTheSettingsLeaveUnfilledKeepsItsStoredPart() throws Exception {
+        ContentResolver resolver = TestData.providers();
+        TestData.grantAll();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ContactFields", 0).edit().putBoolean("checkboxState3", false).commit();
+        String id = TestData.contact("Zed", "Ray", false, "111");
+        EditContact_Activity e = edit(id, "Zed", "Ray", "111").get();
+        assertEquals("", e.surname.getText().toString());
+        e.firstName.setText("Zack");
+        e.photoLabel.performClick();
+        try (Cursor c = resolver.query(ContactsContract.Data.CONTENT_URI, new String[]{"data2", "data3"}, "mimetype = ?",
+                new String[]{ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE}, null)) {
+            c.moveToFirst();
+            assertEquals("Zack Ray", c.getString(0) + " " + c.getString(1));
+        }
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheEdits() throws Exception {
+        TestData.providers();
+        TestData.grantAll();
+        String id = TestData.contact("Zed", "Ray", false, "111", "222", "333");
+        ActivityController<EditContact_Activity> controller = edit(id, "Zed", "Ray", "111");
+        controller.get().number.setText("999");
+        EditContact_Activity e = controller.recreate().get();
+        assertEquals("999", e.number.getText().toString());
+        assertEquals("222", ((EditText) e.phoneContainer.getChildAt(0).findViewById(R.id.et_number)).getText().toString());
+        assertEquals("333", ((EditText) e.phoneContainer.getChildAt(1).findViewById(R.id.et_number)).getText().toString());
     }
 }

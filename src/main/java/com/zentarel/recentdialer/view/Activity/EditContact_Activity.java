@@ -23,6 +23,7 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,9 +63,9 @@ public class EditContact_Activity extends BaseActivity {
     public ArrayList<LabeledValue> relationEntries;
     public ArrayList<String> websiteEntries;
     /**
-     * Values as first loaded from the provider in onCreate, in cursor order and including
-     * duplicates. In saveContact, entry i updates the row matching index i of the list for its
-     * kind.
+     * Values as first loaded from the provider in onCreate, each distinct value once, in the order
+     * the form shows them. In saveContact, entry i updates the row matching index i of the list
+     * for its kind.
      */
     public ArrayList<String> phoneValues = new ArrayList<>();
     public ArrayList<String> emailValues = new ArrayList<>();
@@ -120,6 +121,12 @@ public class EditContact_Activity extends BaseActivity {
      * row is deleted.
      */
     public Boolean photoDeleted = false;
+
+    /**
+     * The stored name-field flags read in onCreate. A name field they left unfilled keeps the
+     * contact's stored part when saveContact finds it still empty.
+     */
+    public boolean checkboxState1, checkboxState2, checkboxState3;
 
     public EditContact_Activity() {
         super(1);
@@ -345,6 +352,13 @@ public class EditContact_Activity extends BaseActivity {
 
     public final void saveContact() {
         try {
+            // Each save collects the entries afresh, so a save after a failed one adds no duplicates.
+            phoneEntries.clear();
+            emailEntries.clear();
+            addressEntries.clear();
+            eventEntries.clear();
+            relationEntries.clear();
+            websiteEntries.clear();
             // Prepare the base URIs and strings for querying existing records
             String nameWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " +
                     ContactsContract.Data.MIMETYPE + " = ?";
@@ -403,12 +417,15 @@ public class EditContact_Activity extends BaseActivity {
             }
 
             // Name Operation (if any name field is not null)
+            // A field left unfilled by the flags (each is filled when none is set) and still empty
+            // writes back the stored part.
+            boolean allNames = !checkboxState1 && !checkboxState2 && !checkboxState3;
             if (firstnameString != null || middlenameString != null || surnameString != null) {
                 ops.add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
                         .withSelection(nameWhere, nameWhereParams)
-                        .withValue(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, firstName.getText().toString())
-                        .withValue(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME, middleName.getText().toString())
-                        .withValue(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, surname.getText().toString())
+                        .withValue(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, checkboxState1 || allNames || firstName.length() > 0 ? firstName.getText().toString() : firstnameString)
+                        .withValue(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME, checkboxState2 || allNames || middleName.length() > 0 ? middleName.getText().toString() : middlenameString)
+                        .withValue(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, checkboxState3 || allNames || surname.length() > 0 ? surname.getText().toString() : surnameString)
                         .build());
             }
 
@@ -419,10 +436,8 @@ public class EditContact_Activity extends BaseActivity {
             // The primary field is added before the container rows. This matches the order
             // onCreate filled them: the first distinct number went into the primary field and the
             // rest into rows in cursor order. The index pairing below relies on that. An empty
-            // field adds no entry.
-            if (!numberString.isEmpty()) {
-                phoneEntries.add(new LabeledValue(phoneType, numberString, phoneLabel));
-            }
+            // field adds an empty entry, which keeps the pairing and is skipped below.
+            phoneEntries.add(new LabeledValue(phoneType, numberString, phoneLabel));
             for (int i = 0; i < phoneContainer.getChildCount(); i++) {
                 View child = phoneContainer.getChildAt(i);
                 if (child instanceof ViewGroup) {
@@ -432,22 +447,21 @@ public class EditContact_Activity extends BaseActivity {
                     String newText = editText.getText().toString();
                     int newType = phoneTypeToCode(textView.getText().toString());
                     String newLabel = textView.getText().toString();
-                    if (!newText.isEmpty()) {
-                        phoneEntries.add(new LabeledValue(newType, newText, newLabel));
-                    }
+                    phoneEntries.add(new LabeledValue(newType, newText, newLabel));
                 }
             }
 
-            // Each collected entry is paired with the original value at the same index. While an
-            // original exists at index i, the row whose DATA1 equals phoneValues.get(i) is
-            // rewritten with the new number, type and label. Past the end of phoneValues, the
-            // entry is inserted as a new phone row on the first raw contact. For example, three
-            // numbers loaded and four entered give three updates and one insert. This loop only
-            // updates or inserts rows.
+            // Each collected entry is paired with the original value at the same index. An empty
+            // entry leaves its row as it is. While an original exists at index i, the contact's
+            // row whose DATA1 equals phoneValues.get(i) is rewritten with the new number, type and
+            // label. Past the end of phoneValues, the entry is inserted as a new phone row on the
+            // first raw contact. For example, three numbers loaded and four entered give three
+            // updates and one insert. This loop only updates or inserts rows.
             for (int i = 0; i < phoneEntries.size(); i++) {
+                if (phoneEntries.get(i).getValue().isEmpty()) continue;
                 if (phoneValues.size() > i){
                     ops.add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
-                            .withSelection(ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{phoneValues.get(i),ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE})
+                            .withSelection(ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{contactId, phoneValues.get(i),ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE})
                             .withValue(ContactsContract.Data.DATA1, phoneEntries.get(i).getValue())
                             .withValue(ContactsContract.CommonDataKinds.Phone.TYPE, phoneEntries.get(i).getType())
                             .withValue(ContactsContract.CommonDataKinds.Phone.LABEL, phoneEntries.get(i).getLabel())
@@ -469,11 +483,9 @@ public class EditContact_Activity extends BaseActivity {
             String emailNumber = email.getText().toString();
             int emailType = emailTypeToCode(emailTypeView.getText().toString());
             String emailLabel = emailTypeView.getText().toString();
-            if (!emailNumber.isEmpty()) {
-                emailEntries.add(new LabeledValue(emailType, emailNumber, emailLabel));
-            }
+            emailEntries.add(new LabeledValue(emailType, emailNumber, emailLabel));
             // Same collection order as phones: the primary email first, then container rows in
-            // view order, skipping empty text.
+            // view order, empty text included.
             for (int i = 0; i < emailContainer.getChildCount(); i++) {
                 View child = emailContainer.getChildAt(i);
                 if (child instanceof ViewGroup) {
@@ -483,19 +495,18 @@ public class EditContact_Activity extends BaseActivity {
                     String newText = editText.getText().toString();
                     int newType = emailTypeToCode(textView.getText().toString());
                     String newLabel = textView.getText().toString();
-                    if (!newText.isEmpty()) {
-                        emailEntries.add(new LabeledValue(newType, newText, newLabel));
-                    }
+                    emailEntries.add(new LabeledValue(newType, newText, newLabel));
                 }
             }
 
-            // Same index pairing as phones: entry i updates the row whose DATA1 equals
-            // emailValues.get(i), and extra entries are inserted.
+            // Same index pairing as phones: entry i updates the contact's row whose DATA1 equals
+            // emailValues.get(i), empty entries are skipped, and extra entries are inserted.
             for (int i = 0; i < emailEntries.size(); i++) {
+                if (emailEntries.get(i).getValue().isEmpty()) continue;
                 if (emailValues.size() > i) {
 
                     ops.add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
-                            .withSelection(ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{emailValues.get(i),ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE})
+                            .withSelection(ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{contactId, emailValues.get(i),ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE})
                             .withValue(ContactsContract.Data.DATA1, emailEntries.get(i).getValue())
                             .withValue(ContactsContract.CommonDataKinds.Email.TYPE, emailEntries.get(i).getType())
                             .withValue(ContactsContract.CommonDataKinds.Email.LABEL, emailEntries.get(i).getLabel())
@@ -517,11 +528,9 @@ public class EditContact_Activity extends BaseActivity {
             String addressNumber = address.getText().toString();
             int addressType = postalTypeToCode(addressTypeView.getText().toString());
             String addressLabel = addressTypeView.getText().toString();
-            if (!addressNumber.isEmpty()) {
-                addressEntries.add(new LabeledValue(addressType, addressNumber, addressLabel));
-            }
+            addressEntries.add(new LabeledValue(addressType, addressNumber, addressLabel));
             // Same collection order as phones: the primary address first, then container rows in
-            // view order, skipping empty text.
+            // view order, empty text included.
             for (int i = 0; i < addressContainer.getChildCount(); i++) {
                 View child = addressContainer.getChildAt(i);
                 if (child instanceof ViewGroup) {
@@ -531,17 +540,16 @@ public class EditContact_Activity extends BaseActivity {
                     String newText = editText.getText().toString();
                     int newType = postalTypeToCode(textView.getText().toString());
                     String newLabel = textView.getText().toString();
-                    if (!newText.isEmpty()) {
-                        addressEntries.add(new LabeledValue(newType, newText, newLabel));
-                    }
+                    addressEntries.add(new LabeledValue(newType, newText, newLabel));
                 }
             }
 
             // Same index pairing as phones, against addressValues.
             for (int i = 0; i < addressEntries.size(); i++) {
+                if (addressEntries.get(i).getValue().isEmpty()) continue;
                 if (addressValues.size() > i) {
                     ops.add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
-                            .withSelection(ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{addressValues.get(i),ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE})
+                            .withSelection(ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{contactId, addressValues.get(i),ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE})
                             .withValue(ContactsContract.Data.DATA1, addressEntries.get(i).getValue())
                             .withValue(ContactsContract.CommonDataKinds.StructuredPostal.TYPE, addressEntries.get(i).getType())
                             .withValue(ContactsContract.CommonDataKinds.StructuredPostal.LABEL, addressEntries.get(i).getLabel())
@@ -588,7 +596,7 @@ public class EditContact_Activity extends BaseActivity {
             for (int i = 0; i < eventEntries.size(); i++) {
                 if (eventValues.size() > i) {
                     ops.add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
-                            .withSelection(ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{eventValues.get(i),ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE})
+                            .withSelection(ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{contactId, eventValues.get(i),ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE})
                             .withValue(ContactsContract.Data.DATA1, eventEntries.get(i).getValue())
                             .withValue(ContactsContract.CommonDataKinds.Event.TYPE, eventEntries.get(i).getType())
                             .withValue(ContactsContract.CommonDataKinds.Event.LABEL, eventEntries.get(i).getLabel())
@@ -610,10 +618,8 @@ public class EditContact_Activity extends BaseActivity {
             int relationType = relationTypeToCode(relationTypeView.getText().toString());
             String relationLabel = relationTypeView.getText().toString();
             // Same collection order as phones: the primary relation first, then container rows in
-            // view order, skipping empty text.
-            if (!relationValue.isEmpty()) {
-                relationEntries.add(new LabeledValue(relationType, relationValue, relationLabel));
-            }
+            // view order, empty text included.
+            relationEntries.add(new LabeledValue(relationType, relationValue, relationLabel));
             for (int i = 0; i < relationContainer.getChildCount(); i++) {
                 View child = relationContainer.getChildAt(i);
                 if (child instanceof ViewGroup) {
@@ -623,17 +629,16 @@ public class EditContact_Activity extends BaseActivity {
                     String newText = editText.getText().toString();
                     int newType = relationTypeToCode(textView.getText().toString());
                     String newLabel = textView.getText().toString();
-                    if (!newText.isEmpty()) {
-                        relationEntries.add(new LabeledValue(newType, newText, newLabel));
-                    }
+                    relationEntries.add(new LabeledValue(newType, newText, newLabel));
                 }
             }
 
             // Same index pairing as phones, against relationValues.
             for (int i = 0; i < relationEntries.size(); i++) {
+                if (relationEntries.get(i).getValue().isEmpty()) continue;
                 if (relationValues.size() > i) {
                     ops.add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
-                            .withSelection(ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{relationValues.get(i),ContactsContract.CommonDataKinds.Relation.CONTENT_ITEM_TYPE})
+                            .withSelection(ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{contactId, relationValues.get(i),ContactsContract.CommonDataKinds.Relation.CONTENT_ITEM_TYPE})
                             .withValue(ContactsContract.Data.DATA1, relationEntries.get(i).getValue())
                             .withValue(ContactsContract.CommonDataKinds.Relation.TYPE, relationEntries.get(i).getType())
                             .withValue(ContactsContract.CommonDataKinds.Relation.LABEL, relationEntries.get(i).getLabel())
@@ -653,27 +658,24 @@ public class EditContact_Activity extends BaseActivity {
             // Websites
             String websiteValue = website.getText().toString();
             // Websites carry no type or label, so entries are plain strings. They are collected
-            // primary first, then container rows, skipping empty text.
-            if (!websiteValue.isEmpty()) {
-                websiteEntries.add(websiteValue);
-            }
+            // primary first, then container rows, empty text included.
+            websiteEntries.add(websiteValue);
             for (int i = 0; i < websiteContainer.getChildCount(); i++) {
                 View child = websiteContainer.getChildAt(i);
                 if (child instanceof ViewGroup) {
                     ViewGroup parentGroup = (ViewGroup) child;
                     EditText editText = parentGroup.findViewById(R.id.et_website);
                     String newText = editText.getText().toString();
-                    if (!newText.isEmpty()) {
-                        websiteEntries.add(newText);
-                    }
+                    websiteEntries.add(newText);
                 }
             }
 
             // Same index pairing as phones, against websiteValues.
             for (int i = 0; i < websiteEntries.size(); i++) {
+                if (websiteEntries.get(i).isEmpty()) continue;
                 if (websiteValues.size() > i) {
                     ops.add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
-                            .withSelection(ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{websiteValues.get(i),ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE})
+                            .withSelection(ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.DATA1 + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", new String[]{contactId, websiteValues.get(i),ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE})
                             .withValue(ContactsContract.Data.DATA1, websiteEntries.get(i))
                             .build());
 
@@ -732,7 +734,7 @@ public class EditContact_Activity extends BaseActivity {
             }
 
         } catch (Exception e) {
-            e.getMessage();
+            Toast.makeText(this, "Contact not updated: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
     @Override
@@ -841,11 +843,10 @@ public class EditContact_Activity extends BaseActivity {
                         ? pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LABEL))
                         : ContactsContract.CommonDataKinds.Phone.getTypeLabel(getResources(), typeInt, "").toString();
 
-                // phoneValues records every row in cursor order, duplicates included, while
-                // seenNumbers only decides what is shown. saveContact pairs the edited entries
-                // with this list by index.
-                phoneValues.add(phone); // Store original value for edit/delete
+                // phoneValues records each number shown, in the order shown. saveContact pairs
+                // the edited entries with this list by index.
                 if (!seenNumbers.contains(phone)) {
+                    phoneValues.add(phone); // Store original value for edit/delete
                     if (seenNumbers.isEmpty()) {
                         number.setText(phone);
                         phoneTypeView.setText(label);
@@ -891,8 +892,8 @@ public class EditContact_Activity extends BaseActivity {
         );
 
         if (pCur1 != null) {
-            // Email loading follows the phone pattern: every value goes into emailValues, and only
-            // distinct ones are shown. The first distinct one fills the primary field.
+            // Email loading follows the phone pattern: each distinct value is shown and goes into
+            // emailValues. The first distinct one fills the primary field.
             while (pCur1.moveToNext()) {
                 String emailID = pCur1.getString(pCur1.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
                 int typeInt = pCur1.getInt(pCur1.getColumnIndex(ContactsContract.CommonDataKinds.Email.TYPE));
@@ -900,8 +901,8 @@ public class EditContact_Activity extends BaseActivity {
                         ? pCur1.getString(pCur1.getColumnIndex(ContactsContract.CommonDataKinds.Email.LABEL))
                         : ContactsContract.CommonDataKinds.Email.getTypeLabel(getResources(), typeInt, "").toString();
 
-                emailValues.add(emailID); // Store original value
                 if (!seenEmails.contains(emailID)) {
+                    emailValues.add(emailID); // Store original value
                     if (seenEmails.isEmpty()) {
                         email.setText(emailID);
                         emailTypeView.setText(label);
@@ -947,8 +948,8 @@ public class EditContact_Activity extends BaseActivity {
                         ? addressCur.getString(addressCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.LABEL))
                         : ContactsContract.CommonDataKinds.StructuredPostal.getTypeLabel(getResources(), typeInt, "").toString();
 
-                addressValues.add(address1); // Store original value
                 if (!seenAddresses.contains(address1)) {
+                    addressValues.add(address1); // Store original value
                     if (seenAddresses.isEmpty()) {
                         address.setText(address1);
                         addressTypeView.setText(label);
@@ -1010,8 +1011,8 @@ public class EditContact_Activity extends BaseActivity {
                                 ? eventCur.getString(eventCur.getColumnIndex(ContactsContract.CommonDataKinds.Event.LABEL))
                                 : ContactsContract.CommonDataKinds.Event.getTypeLabel(getResources(), typeInt, "").toString();
 
-                        eventValues.add(eventNameTextView); // Store original value
                         if (!seenEvents.contains(eventNameTextView)) {
+                            eventValues.add(eventNameTextView); // Store original value
                             if (seenEvents.isEmpty()) {
                                 event.setText(eventNameTextView);
                                 eventTypeView.setText(label);
@@ -1064,8 +1065,8 @@ public class EditContact_Activity extends BaseActivity {
 
                 // Relation loading follows the phone pattern. The LinkedHashSet is used only for
                 // membership and emptiness checks.
-                relationValues.add(relationNameTextView); // Store original value
                 if (!relation1.contains(relationNameTextView)) {
+                    relationValues.add(relationNameTextView); // Store original value
                     if (relation1.isEmpty()) {
                         relation.setText(relationNameTextView);
                         relationTypeView.setText(label);
@@ -1090,6 +1091,8 @@ public class EditContact_Activity extends BaseActivity {
                 relation.getText().toString().isEmpty();
             }
             relationSection.setVisibility(View.VISIBLE);
+        } else if (relationCur != null) {
+            relationCur.close();
         }
 
         HashSet<String> seenWebsite = new HashSet<>();
@@ -1104,14 +1107,14 @@ public class EditContact_Activity extends BaseActivity {
         if (websiteCur != null) {
             while (websiteCur.moveToNext()) {
                 String urlString = websiteCur.getString(websiteCur.getColumnIndex(ContactsContract.CommonDataKinds.Website.DATA1));
-                websiteValues.add(urlString); // Store original value
                 if (!seenWebsite.contains(urlString)) {
                     // A null or empty URL blanks the primary field and is not added to
-                    // seenWebsite. The next non-empty URL therefore still lands in the primary
-                    // field rather than in a new row.
+                    // seenWebsite or websiteValues. The next non-empty URL therefore still lands
+                    // in the primary field rather than in a new row.
                     if (urlString == null || urlString.isEmpty()) {
                         website.setText("");
                     } else {
+                        websiteValues.add(urlString); // Store original value
                         if (seenWebsite.isEmpty()) {
                             website.setText(urlString);
                         } else {
@@ -1166,17 +1169,20 @@ public class EditContact_Activity extends BaseActivity {
                 }
             } while (labelCur.moveToNext());
             labelCur.close();
+        } else if (labelCur != null) {
+            labelCur.close();
         }
 
         for (String labelName : labelDataSet) {
         }
 
 
-        // The flags are only read here. Each one defaults to true when it was never written.
+        // The flags are read here and kept for saveContact. Each one defaults to true when it was
+        // never written.
         SharedPreferences preferences = getSharedPreferences("ContactFields", MODE_PRIVATE);
-        boolean checkboxState1 = preferences.getBoolean("checkboxState1", true);
-        boolean checkboxState2 = preferences.getBoolean("checkboxState2", true);
-        boolean checkboxState3 = preferences.getBoolean("checkboxState3", true);
+        checkboxState1 = preferences.getBoolean("checkboxState1", true);
+        checkboxState2 = preferences.getBoolean("checkboxState2", true);
+        checkboxState3 = preferences.getBoolean("checkboxState3", true);
 
         // Each stored flag decides whether one name field is filled. checkboxState1 controls the
         // first name, checkboxState2 the middle name and checkboxState3 the surname. For example,
@@ -1221,7 +1227,7 @@ public class EditContact_Activity extends BaseActivity {
         // hidden. Otherwise the preview is loaded straight from the URI string.
         if (photoUriString == null){
             photoHintButton.setVisibility(View.VISIBLE);
-            photoHintButton.setGravity(View.TEXT_ALIGNMENT_CENTER);
+            photoHintButton.setGravity(Gravity.CENTER);
             addressLabel.setVisibility(View.INVISIBLE);
             photoHint.setVisibility(View.INVISIBLE);
 
@@ -1317,6 +1323,5 @@ public class EditContact_Activity extends BaseActivity {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.clear();
     }
 }
