@@ -131,8 +131,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .into(holder.photoView);
             holder.initialView.setVisibility(8);
         }
-        // Visibility set in this block is overridden by the selection reset below, which always
-        // shows initialView.
+        // Visibility set in this block is overridden by the selection reset below, which shows
+        // initialView only when there is no photo.
         boolean colored = this.preferences.getBoolean2("contacts_color", true);
         if (colored) {
             holder.initialView.setVisibility(0);
@@ -187,7 +187,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ActionMode am = ContactsFragment.actionMode;
         // Holders are recycled, so the selected look is cleared first. It is then reapplied only
         // for contacts whose id is in selectedContacts.
-        holder.initialView.setVisibility(0);
+        holder.initialView.setVisibility(c.photo == null ? 0 : 8);
         holder.checkView.setVisibility(8);
         holder.container.setBackground(null);
         View cont = holder.container;

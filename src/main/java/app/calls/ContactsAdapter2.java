@@ -189,7 +189,7 @@ public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         ActionMode actionMode = FavoritesFragment.actionMode;
         // Resets the check mark and background first, so only rows matching a selected contact get
         // them.
-        contactViewHolder.initialView.setVisibility(View.VISIBLE);
+        contactViewHolder.initialView.setVisibility(contact.photo == null ? View.VISIBLE : View.GONE);
         contactViewHolder.checkView.setVisibility(View.GONE);
         contactViewHolder.container.setBackground(null);
 

@@ -84,6 +84,9 @@ public final class PageStateAdapter extends FragmentStatePagerAdapter {
         while (this.savedStates.size() <= i) {
             this.savedStates.add(null);
         }
+        while (this.fragments.size() <= i) {
+            this.fragments.add(null);
+        }
 
         ArrayList<FragmentSavedState> arrayList = this.savedStates;
         // State is saved only for attached fragments. Otherwise null is stored and the page is

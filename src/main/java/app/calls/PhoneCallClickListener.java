@@ -46,6 +46,10 @@ public final class PhoneCallClickListener implements android.view.View.OnClickLi
                 return;
             default:
                  {
+                    if (this.item.number == null || this.item.number.isEmpty()) {
+                        Toast.makeText(this.adapter.context, "Phone number not available", 0).show();
+                        return;
+                    }
                     try {
                         Intent intent2 = new Intent("com.android.phone.videocall");
                         intent2.putExtra("videocall", true);

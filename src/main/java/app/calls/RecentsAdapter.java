@@ -287,9 +287,10 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
 
-        // Defaults to true. Turning it off hides the whole avatar card, and nothing in this method
-        // makes the card visible again.
+        // Defaults to true. Turning it off hides the whole avatar card; on, the card is shown again
+        // on recycled holders.
         if (preferences.getBoolean2("show_contactthumbnails", true)) {
+            view.setVisibility(0);
             if (callRecord.photoUri != null) {
                 Glide.with(context2).load(callRecord.photoUri).into(imageView);
                 imageView2.setVisibility(8);

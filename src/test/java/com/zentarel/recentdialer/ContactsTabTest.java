@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.calls.ContactViewHolder2;
 import app.contacts.ui.ContactsFragment;
 import app.contacts.ui.SwipeActionCallback;
 import model.Contact;
@@ -183,5 +185,14 @@ public class ContactsTabTest {
         openContactsTab();
         new SwipeActionCallback(fragment, 12, 0).onSwiped(row(0), ItemTouchHelper.LEFT);
         assertEquals(List.of("111", "112"), pickerNumbers());
+    }
+
+    @Test
+    public void aContactWithAPhotoShowsNoInitialOverIt() throws Exception {
+        openContactsTab();
+        ContactsFragment.contacts.get(0).photo = "content://com.android.contacts/contacts/1/photo";
+        ContactsFragment.contactsAdapter.notifyItemChanged(0);
+        assertEquals(View.GONE, ((ContactViewHolder2) row(0)).initialView.getVisibility());
+        assertEquals(View.VISIBLE, ((ContactViewHolder2) row(1)).initialView.getVisibility());
     }
 }

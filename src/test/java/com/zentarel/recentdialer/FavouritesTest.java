@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import app.calls.ContactSearchViewHolder;
 import app.contacts.ui.FavoritesFragment;
 import app.contacts.ui.SwipeActionCallback;
 import model.Contact;
@@ -138,5 +139,14 @@ public class FavouritesTest {
         settle();
         assertEquals(1, FavoritesFragment.favoritesAdapter.getItemCount());
         assertEquals(View.GONE, FavoritesFragment.emptyText.getVisibility());
+    }
+
+    @Test
+    public void aContactWithAPhotoShowsNoInitialOverIt() throws Exception {
+        openFavouritesTab();
+        ((Contact) FavoritesFragment.contacts.get(0)).photo = "content://com.android.contacts/contacts/3/photo";
+        FavoritesFragment.favoritesAdapter.notifyItemChanged(0);
+        assertEquals(View.GONE, ((ContactSearchViewHolder) row(0)).initialView.getVisibility());
+        assertEquals(View.VISIBLE, ((ContactSearchViewHolder) row(1)).initialView.getVisibility());
     }
 }

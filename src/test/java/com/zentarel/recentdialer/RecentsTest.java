@@ -29,10 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import app.calls.ContactViewHolder;
 import app.calls.HeaderViewHolder;
+import app.calls.PhoneCallClickListener;
+import app.calls.RecentsAdapter;
 import app.contacts.ui.RecentsFragment;
+import app.model.CallRecord;
 
 /** Job 5: the Recents tab lists the call log by day and each row action starts its intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +136,15 @@ public class RecentsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         assertNull(click(unknown.callButtonCard));
+    }
+
+    @Test
+    public void aVideoCallWithNoNumberSaysItIsNotAvailable() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CallRecord record = new CallRecord();
+        record.number = "";
+        new PhoneCallClickListener(new RecentsAdapter(main, new ArrayList<>()), record, 1).onClick(null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("Phone number not available", ShadowToast.getTextOfLatestToast());
     }
 }
