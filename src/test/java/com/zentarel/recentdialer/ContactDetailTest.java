@@ -14,7 +14,10 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Note;
+import android.provider.ContactsContract.CommonDataKinds.Organization;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.Photo;
 import android.provider.ContactsContract.CommonDataKinds.StructuredPostal;
 import android.provider.ContactsContract.CommonDataKinds.Website;
 import android.view.View;
@@ -225,5 +228,77 @@ public class ContactDetailTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         link.performClick();
         assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void edited(ContactDetail_Activity a) {
+        a.onActivityResult(a.REQUEST_CODE, Activity.RESULT_OK, new Intent());
+    }
+
+    @Test
+    public void photoAddedInTheEditorReplacesTheInitials() throws Exception {
+        ContactDetail_Activity a = ada();
+        data(Photo.CONTENT_ITEM_TYPE, null, 0);
+        ContentValues photo = new ContentValues();
+        photo.put("data15", new byte[]{1, 2, 3});
+        resolver.update(ContactsContract.Data.CONTENT_URI, photo, "mimetype = ?", new String[]{Photo.CONTENT_ITEM_TYPE});
+        edited(a);
+        assertEquals(View.VISIBLE, a.photoView.getVisibility());
+        assertEquals(View.GONE, a.initialsView.getVisibility());
+    }
+
+    @Test
+    public void phonesSwitchedOffListEachExtraNumberOnceAfterAnEdit() throws Exception {
+        prefs("checkboxState5", false);
+        ContactDetail_Activity a = ada();
+        edited(a);
+        assertEquals(1, a.phoneContainer.getChildCount());
+    }
+
+    @Test
+    public void editedCompanyAndNoteAreShown() throws Exception {
+        prefs("checkboxState4", true);
+        prefs("checkboxState9", true);
+        ContactDetail_Activity a = ada();
+        edited(a);
+        assertEquals(View.GONE, a.companySection.getVisibility());
+        data(Organization.CONTENT_ITEM_TYPE, "Difference Engines", Organization.TYPE_WORK);
+        data(Note.CONTENT_ITEM_TYPE, "Wrote the first program", 0);
+        edited(a);
+        assertEquals(View.VISIBLE, a.companySection.getVisibility());
+        assertEquals("Difference Engines", a.companyView.getText().toString());
+        assertEquals(View.VISIBLE, a.noteSection.getVisibility());
+        assertEquals("Wrote the first program", a.noteView.getText().toString());
+    }
+
+    @Test
+    public void emailAndAddressAddedAfterNoneAreShown() throws Exception {
+        prefs("checkboxState7", true);
+        ContactDetail_Activity a = ada();
+        resolver.delete(ContactsContract.Data.CONTENT_URI, "mimetype IN (?, ?)", new String[]{Email.CONTENT_ITEM_TYPE, StructuredPostal.CONTENT_ITEM_TYPE});
+        edited(a);
+        assertEquals(View.GONE, a.emailSection.getVisibility());
+        data(Email.CONTENT_ITEM_TYPE, "ada@example.org", Email.TYPE_HOME);
+        data(StructuredPostal.CONTENT_ITEM_TYPE, "12 St James Square", StructuredPostal.TYPE_HOME);
+        edited(a);
+        assertEquals(View.VISIBLE, a.emailRow.getVisibility());
+        assertEquals(View.VISIBLE, a.emailSection.getVisibility());
+        assertEquals(View.VISIBLE, a.addressRow.getVisibility());
+        assertEquals(View.VISIBLE, a.addressSection.getVisibility());
+    }
+
+    @Test
+    public void whatsAppCallOfAnotherContactWithTheSameNameIsNotTaken() throws Exception {
+        ada();
+        data("vnd.android.cursor.item/vnd.com.whatsapp.voip.call", "5550100@s.whatsapp.net", 0);
+        assertEquals("", ada().whatsAppCallId);
+    }
+
+    @Test
+    public void numberWithHashIsCalledWhole() throws Exception {
+        ContactDetail_Activity a = ada();
+        data(Phone.CONTENT_ITEM_TYPE, "5557777#12", Phone.TYPE_WORK);
+        edited(a);
+        a.phoneContainer.getChildAt(1).findViewById(R.id.phoneLayout).performClick();
+        assertEquals("5557777#12", shadowOf(a).getNextStartedActivity().getData().getSchemeSpecificPart());
     }
 }

@@ -92,4 +92,12 @@ public class KeypadTest {
         assertEquals(AddNewContact_Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("99", next.getStringExtra("phoneNumber"));
     }
+
+    @Test
+    public void hashKeyIsDialledWithTheNumber() throws Exception {
+        Keypad_Activity a = keypad();
+        press(a, R.id.five_pad, R.id.hash_pad, R.id.one_pad);
+        a.callButton.performClick();
+        assertEquals("5#1", shadowOf(a).getNextStartedActivity().getData().getSchemeSpecificPart());
+    }
 }

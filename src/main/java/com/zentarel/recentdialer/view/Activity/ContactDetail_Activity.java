@@ -161,6 +161,24 @@ public class ContactDetail_Activity extends BaseActivity {
             updateEmails();
             updateAddresses();
             updateEvents();
+            // Company and note are re-read too, each from the contact's first row of its kind.
+            company = null;
+            note = null;
+            Cursor fieldCursor = getContentResolver().query(ContactsContract.Data.CONTENT_URI,
+                    new String[]{ContactsContract.Data.MIMETYPE, ContactsContract.Data.DATA1},
+                    ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " IN (?, ?)",
+                    new String[]{contactId, ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE, ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE}, null);
+            if (fieldCursor != null) {
+                while (fieldCursor.moveToNext()) {
+                    boolean isCompany = ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE.equals(fieldCursor.getString(0));
+                    if (isCompany && company == null) {
+                        company = fieldCursor.getString(1);
+                    } else if (!isCompany && note == null) {
+                        note = fieldCursor.getString(1);
+                    }
+                }
+                fieldCursor.close();
+            }
             updateNote();
             // Websites and relations refresh before updatePhones here. They use the flags and
             // inflater left over from onCreate, which hold the same preference values updatePhones
@@ -182,6 +200,8 @@ public class ContactDetail_Activity extends BaseActivity {
                     Bitmap photoBitmap = BitmapFactory.decodeStream(inputStream);
                     inputStream.close();
                     this.photoView.setImageBitmap(photoBitmap);
+                    photoView.setVisibility(View.VISIBLE);
+                    initialsView.setVisibility(View.GONE);
 
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality value 100 has no effect.
@@ -357,10 +377,14 @@ public class ContactDetail_Activity extends BaseActivity {
                 emailVisibility = View.GONE;
             }
 
-            // With no email at all, the fixed row and its section are hidden.
+            // With no email at all, the fixed row and its section are hidden; otherwise both are
+            // shown, as an edit may have added the first one.
             if (emailSet.isEmpty()) {
                 emailRow.setVisibility(View.GONE);
                 emailSection.setVisibility(View.GONE);
+            } else {
+                emailRow.setVisibility(View.VISIBLE);
+                emailSection.setVisibility(View.VISIBLE);
             }
 
         } else {
@@ -371,11 +395,11 @@ public class ContactDetail_Activity extends BaseActivity {
 
     /**
      * ACTION_CALL places the call directly and needs the CALL_PHONE permission at run time. The
-     * number is appended to "tel:" as given.
+     * number goes into the "tel:" URI encoded, so a "#" stays part of it.
      */
     public final void callNumber(String number) {
         Intent intent = new Intent(Intent.ACTION_CALL);
-        intent.setData(Uri.parse("tel:" + number));
+        intent.setData(Uri.fromParts("tel", number, null));
         startActivity(intent);
     }
 
@@ -538,12 +562,14 @@ public class ContactDetail_Activity extends BaseActivity {
                 ContactsContract.Data._ID,
                 ContactsContract.Data.DISPLAY_NAME,
                 ContactsContract.Data.MIMETYPE,
-                ContactsContract.Data.DATA1
+                ContactsContract.Data.DATA1,
+                ContactsContract.Data.CONTACT_ID
         };
 
         // Scans every Data row on the device, sorted by display name, for WhatsApp voice or video
-        // call rows. Matching is by display name, not contact id. A later match overwrites an
-        // earlier one, so the last matching row wins; with no match whatsAppCallId stays "".
+        // call rows. Matching is by contact id, as display names may repeat. A later match
+        // overwrites an earlier one, so the last matching row wins; with no match whatsAppCallId
+        // stays "".
         Cursor cursor = getContentResolver().query(
                 ContactsContract.Data.CONTENT_URI,
                 PROJECTION,
@@ -562,7 +588,7 @@ public class ContactDetail_Activity extends BaseActivity {
                 // Remember the WhatsApp voice/video call data row of this contact
                 if ("vnd.android.cursor.item/vnd.com.whatsapp.voip.call".equals(mimetype) ||
                         "vnd.android.cursor.item/vnd.com.whatsapp.video.call".equals(mimetype)) {
-                    if (name.equals(contactName)) {
+                    if (contactId.equals(cursor.getString(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)))) {
                         whatsAppCallId = String.valueOf(id);
 
                     }
@@ -667,10 +693,14 @@ public class ContactDetail_Activity extends BaseActivity {
             }
 
 
-            // With no address, the fixed row and the section are hidden.
+            // With no address, the fixed row and the section are hidden; otherwise both are shown,
+            // as an edit may have added the first one.
             if (addressSet.isEmpty()) {
                 addressRow.setVisibility(View.GONE);
                 addressSection.setVisibility(View.GONE);
+            } else {
+                addressRow.setVisibility(View.VISIBLE);
+                addressSection.setVisibility(View.VISIBLE);
             }
 
         } else {
@@ -854,6 +884,7 @@ public class ContactDetail_Activity extends BaseActivity {
             websitesEnabled = showWebsites;
             inflater = LayoutInflater.from(this);
             phoneSet = new HashSet();
+            phoneContainer.removeAllViews();
             // Runs when the phone field is switched off in the preferences. The numbers are still
             // listed, but the rows pass listener codes 2 and 3 instead of 0 and 1, and the numbers
             // are not normalized.
@@ -1063,6 +1094,7 @@ public class ContactDetail_Activity extends BaseActivity {
         // the section is hidden.
         if (showCompany && this.company != null && !this.company.isEmpty()) {
             companyView.setText(this.company);
+            companySection.setVisibility(View.VISIBLE);
         } else {
             companySection.setVisibility(View.GONE);
         }
@@ -1075,6 +1107,7 @@ public class ContactDetail_Activity extends BaseActivity {
         } else {
 
             noteView.setText(note);
+            noteSection.setVisibility(View.VISIBLE);
         }
     }
 

@@ -61,7 +61,7 @@ public class Keypad_Activity extends BaseActivity {
             TelecomManager manager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
             if (manager != null) {
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
-                callIntent.setData(Uri.parse("tel:" + phoneNumber));
+                callIntent.setData(Uri.fromParts("tel", phoneNumber, null));
                 startActivity(callIntent);
             }
         } else {
