@@ -108,9 +108,9 @@ public class Language_Activity extends AppCompatActivity {
         Configuration currentConfiguration = new Configuration();
         Locale currentLocale = Locale.getDefault();
         systemLanguage = currentLocale.getLanguage();
-        getResources().updateConfiguration(currentConfiguration, getResources().getDisplayMetrics());
         Locale.setDefault(currentLocale);
         currentConfiguration.locale = currentLocale;
+        getResources().updateConfiguration(currentConfiguration, getResources().getDisplayMetrics());
 
         // Only English starts selected, and it must stay at index 0 because defaultIndex points to
         // it.

@@ -101,12 +101,20 @@ public class Settings_Activity extends BaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (isFinishing() && instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings);
 
-        // Published through the static field so other classes can reach this screen; nothing in
-        // this class clears it.
+        // Published through the static field so other classes can reach this screen; onDestroy
+        // clears it once the screen finishes.
         instance=this;
         settingsStore = new TypedHolder((Context)this);
         getSharedPreferences("MyPrefs", MODE_PRIVATE);
