@@ -275,15 +275,16 @@ public final class DispatchTask implements Runnable {
                                         ContactsContract.CommonDataKinds.Phone.NUMBER + " LIKE ?", selectionArgs, null
                                 );
                                 if (cursor != null) {
+                                    fr.lastQuery = null;
                                     while (cursor.moveToNext()) {
                                         // When several rows match, the STARRED value of the
                                         // last row decides.
                                         fr.lastQuery = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.STARRED));
                                     }
                                     // The starred state is flipped: "0" becomes 1, and
-                                    // anything else becomes 0. setStarred matches the
-                                    // display name.
-                                    if (fr.lastQuery.equals("0")) {
+                                    // anything else (or no matching row) becomes 0.
+                                    // setStarred matches the display name.
+                                    if ("0".equals(fr.lastQuery)) {
                                         fr.setStarred(1, contact.name);
                                     }
                                     else {

@@ -137,9 +137,12 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
     ItemTouchHelper helper;
     AlphabetIndexFastScrollRecyclerView target;
     var settings = this.settings;
-    // With "swipe_action" on, a new helper (flags 12, mode 0) gets the list on every onResume(). With
-    // it off, any previous helper is detached.
+    // With "swipe_action" on, a new helper (flags 12, mode 0) replaces the previous one on every
+    // onResume(). With it off, any previous helper is detached.
     if (settings.getBoolean2("swipe_action", false)) {
+      if (swipeTouchHelper != null) {
+        swipeTouchHelper.attachToRecyclerView(null);
+      }
       helper = new ItemTouchHelper(new SwipeActionCallback(this, 12, 0));
       swipeTouchHelper = helper;
       target = contactsRecyclerView;
@@ -172,9 +175,11 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
       Log.e("Contacts", "Contacts list is null");
     }
 
-    // A null or empty result only shows the empty state. The static list and adapter keep whatever
-    // they held before.
+    // A null or empty result empties the static list and adapter and shows the empty state.
     if (contacts == null || contacts.isEmpty()) {
+      ((ArrayList<Contact>) ContactsFragment.contacts).clear();
+      contactsAdapter.refreshSections();
+      contactsAdapter.notifyDataSetChanged();
       emptyImageView.setVisibility(View.VISIBLE);
       emptyText.setText(2131951910);
       emptyText.setVisibility(View.VISIBLE);
@@ -281,7 +286,10 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
     }
     if (itemId == R.id.share) {
       // Shares only the first selected contact as a vCard 3.0, with N ordered last;first;middle.
-      // An empty selection makes get(0) throw. Null fields are appended as the text "null".
+      // An empty selection shares nothing. Null fields are appended as the text "null".
+      if (selectedContacts.isEmpty()) {
+        return true;
+      }
       var sb = new StringBuilder("BEGIN:VCARD\nVERSION:3.0\nFN:")
           .append(selectedContacts.get(0).name)
           .append("\nN:").append(selectedContacts.get(0).lastName)
@@ -300,9 +308,9 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
           // Each share overwrites Contacts.vcf in the app's external Documents folder. If that
           // folder is unavailable, nothing is shared.
           file = new File(dir, "Contacts.vcf");
-          FileWriter fw = new FileWriter(file);
-          fw.write(v);
-          fw.close();
+          try (FileWriter fw = new FileWriter(file)) {
+            fw.write(v);
+          }
         }
       } catch (IOException e) {
         e.printStackTrace();

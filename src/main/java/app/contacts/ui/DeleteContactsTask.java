@@ -58,10 +58,12 @@ public final class DeleteContactsTask extends AsyncTask {
 
           try {
             ctx.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
-            var contacts = ContactsFragment.contacts;
-            // Changes the fragment's static list from the background thread. ArrayList.remove
-            // drops only the first element that equals() the contact.
-            contacts.remove(contact);
+            // Changes the fragment's static list on the main thread and tells its adapter.
+            // ArrayList.remove drops only the first element that equals() the contact.
+            ((FragmentActivity) ctx).runOnUiThread(() -> {
+              ContactsFragment.contacts.remove(contact);
+              ContactsFragment.contactsAdapter.notifyDataSetChanged();
+            });
 
             count++;
             // Hands the running success count to onProgressUpdate on the main thread.
@@ -85,8 +87,10 @@ public final class DeleteContactsTask extends AsyncTask {
 
           try {
             ctx.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
-            var favs = FavoritesFragment.contacts;
-            favs.remove(contact);
+            ((FragmentActivity) ctx).runOnUiThread(() -> {
+              FavoritesFragment.contacts.remove(contact);
+              FavoritesFragment.favoritesAdapter.notifyDataSetChanged();
+            });
 
             count++;
             publishProgress(new Integer[] {count});

@@ -85,6 +85,8 @@ public class FavoritesFragment extends Fragment implements SelectionListener2, A
 
                             number = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                             String type = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE));
+                        }
+                        if (phoneCursor != null) {
                             phoneCursor.close();
                         }
 
@@ -167,8 +169,8 @@ public class FavoritesFragment extends Fragment implements SelectionListener2, A
 
                     } while (cursor.moveToNext());
 
-                    cursor.close();
                 }
+                cursor.close();
             }
             else{
                 // Shown only when the top-level cursor is null. An empty result shows nothing.
@@ -337,13 +339,16 @@ public class FavoritesFragment extends Fragment implements SelectionListener2, A
 
     /**
      * Rebuilds the list and adapter from scratch. The list is reset before the query because
-     * getStarredContacts appends to it. The swipe helper is attached on every load while the
-     * preference is on, and any existing one is detached when it is off.
+     * getStarredContacts appends to it. A new swipe helper replaces the previous one on every load
+     * while the preference is on, and any existing one is detached when it is off.
      */
     public final void loadContacts() {
     contacts = new ArrayList();
         if(prefs.getBoolean2("swipe_action",false)){
             SwipeActionCallback swipeActionCallback = new SwipeActionCallback(FavoritesFragment.this, 4, 1);
+            if (swipeHelper != null) {
+                swipeHelper.attachToRecyclerView(null);
+            }
             swipeHelper=new ItemTouchHelper(swipeActionCallback);
             swipeHelper.attachToRecyclerView(recyclerView);
         }else{

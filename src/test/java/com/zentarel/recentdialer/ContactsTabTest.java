@@ -2,6 +2,7 @@ package com.zentarel.recentdialer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,5 +195,54 @@ public class ContactsTabTest {
         ContactsFragment.contactsAdapter.notifyItemChanged(0);
         assertEquals(View.GONE, ((ContactViewHolder2) row(0)).initialView.getVisibility());
         assertEquals(View.VISIBLE, ((ContactViewHolder2) row(1)).initialView.getVisibility());
+    }
+
+    @Test
+    public void shareWithTheSelectionToggledOffSendsNothing() throws Exception {
+        openContactsTab();
+        row(1).itemView.performLongClick();
+        fragment.onActionItemClicked(ContactsFragment.actionMode, new RoboMenuItem(R.id.selectAll));
+        fragment.onActionItemClicked(ContactsFragment.actionMode, new RoboMenuItem(R.id.selectAll));
+        fragment.onActionItemClicked(ContactsFragment.actionMode, new RoboMenuItem(R.id.share));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theListEmptiesWhenTheLastContactsGo() throws Exception {
+        openContactsTab();
+        app.getContentResolver().delete(ContactsContract.RawContacts.CONTENT_URI, null, null);
+        settle();
+        assertEquals(List.of(), names());
+        assertEquals(0, ContactsFragment.contactsRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void resumingKeepsOneSwipeHelper() throws Exception {
+        prefs().edit().putBoolean("swipe_action", true).commit();
+        openContactsTab();
+        fragment.onResume();
+        RecyclerView list = ContactsFragment.contactsRecyclerView;
+        int helpers = 0;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            helpers += list.getItemDecorationAt(i) instanceof ItemTouchHelper ? 1 : 0;
+        }
+        assertEquals(1, helpers);
+    }
+
+    @Test
+    public void deleteChangesTheShownListOnTheMainThread() throws Exception {
+        openContactsTab();
+        List<Thread> threads = new ArrayList<>();
+        ContactsFragment.contacts = new ArrayList<>(ContactsFragment.contacts) {
+            @Override
+            public boolean remove(Object o) {
+                threads.add(Thread.currentThread());
+                return super.remove(o);
+            }
+        };
+        row(0).itemView.performLongClick();
+        fragment.onActionItemClicked(ContactsFragment.actionMode, new RoboMenuItem(R.id.delete));
+        settle();
+        assertEquals(List.of(Looper.getMainLooper().getThread()), threads);
     }
 }

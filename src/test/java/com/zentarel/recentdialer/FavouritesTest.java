@@ -149,4 +149,21 @@ public class FavouritesTest {
         assertEquals(View.GONE, ((ContactSearchViewHolder) row(0)).initialView.getVisibility());
         assertEquals(View.VISIBLE, ((ContactSearchViewHolder) row(1)).initialView.getVisibility());
     }
+
+    @Test
+    public void deleteChangesTheShownListOnTheMainThread() throws Exception {
+        openFavouritesTab();
+        List<Thread> threads = new ArrayList<>();
+        FavoritesFragment.contacts = new ArrayList(FavoritesFragment.contacts) {
+            @Override
+            public boolean remove(Object o) {
+                threads.add(Thread.currentThread());
+                return super.remove(o);
+            }
+        };
+        row(0).itemView.performLongClick();
+        fragment.onActionItemClicked(FavoritesFragment.actionMode, new RoboMenuItem(R.id.btn_delete));
+        settle();
+        assertEquals(List.of(Looper.getMainLooper().getThread()), threads);
+    }
 }
