@@ -261,8 +261,8 @@ public final class DispatchTask implements Runnable {
                         int pos = viewHolder.getAbsoluteAdapterPosition();
 
                         // As in the contacts list, the favorites index is
-                        // the view holder position itself.
-                        Contact contact = (Contact) FavoritesFragment.contacts.get(viewHolder.getAbsoluteAdapterPosition());
+                        // the view holder position in the shown list.
+                        Contact contact = (Contact) FavoritesFragment.favoritesAdapter.filteredContacts.get(viewHolder.getAbsoluteAdapterPosition());
 
                         switch (arg) {
                             case 4:
@@ -294,7 +294,8 @@ public final class DispatchTask implements Runnable {
                                 }
                                 // The row is removed even when the cursor was null
                                 // and nothing was toggled.
-                                FavoritesFragment.contacts.remove(pos);
+                                FavoritesFragment.favoritesAdapter.filteredContacts.remove(pos);
+                                FavoritesFragment.contacts.remove(contact);
                                 // The empty-state image and text are shown only when
                                 // the adapter reports zero items.
                                 if (FavoritesFragment.favoritesAdapter.getItemCount() == 0) {

@@ -89,6 +89,7 @@ public final class DeleteContactsTask extends AsyncTask {
             ctx.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
             ((FragmentActivity) ctx).runOnUiThread(() -> {
               FavoritesFragment.contacts.remove(contact);
+              FavoritesFragment.favoritesAdapter.filteredContacts.remove(contact);
               FavoritesFragment.favoritesAdapter.notifyDataSetChanged();
             });
 

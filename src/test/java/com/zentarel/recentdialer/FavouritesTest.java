@@ -166,4 +166,16 @@ public class FavouritesTest {
         settle();
         assertEquals(List.of(Looper.getMainLooper().getThread()), threads);
     }
+
+    @Test
+    public void swipeWhileFilteredUnstarsTheShownContact() throws Exception {
+        app.getSharedPreferences(app.getString(0x7f130028), Context.MODE_PRIVATE).edit()
+                .putBoolean("swipe_action", true).commit();
+        openFavouritesTab();
+        main.searchEditText.setText("zed");
+        settle();
+        new SwipeActionCallback(fragment, ItemTouchHelper.LEFT, 1).onSwiped(row(0), ItemTouchHelper.LEFT);
+        assertEquals(List.of("Bob Cole"), names());
+        assertEquals(0, FavoritesFragment.favoritesAdapter.getItemCount());
+    }
 }
