@@ -53,8 +53,7 @@ public final class ContactEditFragment extends BaseFragment {
         try {
             Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + this.phoneNumber));
             intent.putExtra("sms_body", text);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // If no app handles SENDTO, the click has no effect.
             startActivity(intent);
         } catch (Exception unused) {

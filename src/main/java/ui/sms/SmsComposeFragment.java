@@ -94,8 +94,7 @@ public final class SmsComposeFragment extends BaseFragment {
             // The number is appended as it stands; an empty phoneNumber gives "smsto:" with no
             // recipient.
             Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + this.phoneNumber));
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // If no app handles SENDTO, the exception is dropped and the click has no effect.
             startActivity(intent);
         } catch (Exception unused) {

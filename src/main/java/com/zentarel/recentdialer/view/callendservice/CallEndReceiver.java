@@ -26,8 +26,7 @@ public final class CallEndReceiver extends BroadcastReceiver {
         if (TelephonyManager.EXTRA_STATE_IDLE.equals(state) && !TelephonyManager.EXTRA_STATE_IDLE.equals(lastState)) {
             if (lastNumber != null && PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isSHowCallerID", false)) {
                 Intent start = new Intent(context, MainCallActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                start.addFlags(268435456);
+                start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 start.putExtra(MainCallActivity.EXTRA_NUMBER, lastNumber);
                 context.startActivity(start);
             }
