@@ -101,7 +101,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     // Any failure skips every later step in this block; if insert throws, nothing
                     // is added to the list. A toast tells the user the entry was not scheduled.
                     e.printStackTrace();
-                    Toast.makeText(fragment.requireContext(), "Reminder could not be scheduled", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Reminder could not be scheduled", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
