@@ -66,7 +66,7 @@ public class Splash_Activity extends AppCompatActivity {
         View decorView = getWindow().getDecorView();
         // API 30 and above hide the navigation bar through WindowInsetsController; older versions
         // set system UI visibility flags instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
             if (windowInsetsController != null) {
                 windowInsetsController.hide(WindowInsets.Type.navigationBars());
