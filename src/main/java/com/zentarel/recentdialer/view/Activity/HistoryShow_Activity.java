@@ -163,10 +163,9 @@ public class HistoryShow_Activity extends BaseActivity {
                 lastWeek.add(Calendar.DAY_OF_YEAR, -7);
 
                 SimpleDateFormat dateFormat;
-                // Fields 1 and 6 are Calendar.YEAR and Calendar.DAY_OF_YEAR, so this matches calls
-                // on today's calendar date. The weekly branch counts back from now minus 7 days: a
-                // call 6 days and 23 hours ago gets the weekday form.
-                if (callLogCal.get(1) == today.get(1) && callLogCal.get(6) == today.get(6)) {
+                // This matches calls on today's calendar date. The weekly branch counts back from
+                // now minus 7 days: a call 6 days and 23 hours ago gets the weekday form.
+                if (callLogCal.get(Calendar.YEAR) == today.get(Calendar.YEAR) && callLogCal.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
                     // Same day: "05:21 PM" (12-hour format)
                     dateFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
                 } else if (callLogCal.after(lastWeek)) {

@@ -106,7 +106,7 @@ public class Keypad_Activity extends BaseActivity {
         }
 
 
-        contactsRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(1));
+        contactsRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(RecyclerView.VERTICAL));
         contactAdapter = new SearchContactsAdapter();
         contactAdapter.searchQuery = "";
         contactAdapter.allContacts = new ArrayList<>(dialedContacts);

@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements ContactCountListener {
             tabs.getTabAt(2).setIcon(android.R.drawable.btn_star_big_on);
         }
         // The tabs setting ("MyPrefs"/checkbox_combination) names the tabs that show.
-        String shownTabs = getSharedPreferences("MyPrefs", 0).getString("checkbox_combination", getString(2131951774));
+        String shownTabs = getSharedPreferences("MyPrefs", MODE_PRIVATE).getString("checkbox_combination", getString(2131951774));
         for (int i = 0; i < titles.size(); i++) {
             tabs.getTabAt(i).view.setVisibility(shownTabs.contains(titles.get(i)) ? View.VISIBLE : View.GONE);
         }

@@ -48,10 +48,10 @@ public class Permission_Activity extends AppCompatActivity {
         animatedView = findViewById(R.id.permission_image);
 
         // The listener starts the pulse again each time it ends, so the image keeps pulsing.
-        Animation pulse = new ScaleAnimation(1.0F, 1.1F, 1.0F, 1.1F, 1, 0.5F, 1, 0.5F);
+        Animation pulse = new ScaleAnimation(1.0F, 1.1F, 1.0F, 1.1F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         pulse.setDuration(600L);
         pulse.setRepeatCount(1);
-        pulse.setRepeatMode(2);
+        pulse.setRepeatMode(Animation.REVERSE);
         pulse.setAnimationListener(new PermissionAnimationListener(this, pulse));
         animatedView.startAnimation(pulse);
 

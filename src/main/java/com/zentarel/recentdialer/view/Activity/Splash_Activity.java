@@ -82,8 +82,8 @@ public class Splash_Activity extends AppCompatActivity {
         relativeLayout = findViewById(R.id.rl_root_container);
         int systemMode = AppCompatDelegate.getDefaultNightMode();
         System.out.println("nightMode::>>" + systemMode);
-        // Only the value 2 gives the dark background; any other value gives white.
-        if (systemMode == 2)
+        // Only MODE_NIGHT_YES gives the dark background; any other value gives white.
+        if (systemMode == AppCompatDelegate.MODE_NIGHT_YES)
             relativeLayout.setBackgroundColor(getResources().getColor(R.color.dark_main_bg));
         else
             relativeLayout.setBackgroundColor(getResources().getColor(R.color.white));
