@@ -3,18 +3,18 @@ package ui.sms;
 import android.view.View;
 
 /**
- * Click listener for ContactEditFragment: actions 0 to 2 select an option,
+ * Click listener for QuickMessageFragment: actions 0 to 2 select an option,
  * the others pass the text of one of its fields on.
  */
 public final class ComposeFieldClickListener implements View.OnClickListener {
     public final int action;
 
-    public ComposeFieldClickListener(ContactEditFragment fragment, int action) {
+    public ComposeFieldClickListener(QuickMessageFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
 
-    public final ContactEditFragment fragment;
+    public final QuickMessageFragment fragment;
 
     @Override
     public final void onClick(View v) {

@@ -3,12 +3,12 @@ package ui.sms;
 import android.view.View;
 
 /**
- * Selects option 3 of ContactEditFragment when the watched view gains focus.
+ * Selects option 3 of QuickMessageFragment when the watched view gains focus.
  */
 public final class ComposeFocusListener implements View.OnFocusChangeListener {
-    public final ContactEditFragment fragment;
+    public final QuickMessageFragment fragment;
 
-    public ComposeFocusListener(ContactEditFragment fragment) {
+    public ComposeFocusListener(QuickMessageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -35,7 +35,7 @@ import app.data.ScheduledSms;
 import app.ui.schedule.ScheduleViewHolder;
 import ui.sms.ColorViewHolder;
 import ui.sms.ContactDetailFragment;
-import ui.sms.ContactEditFragment;
+import ui.sms.QuickMessageFragment;
 import ui.sms.ScheduleFragment;
 import ui.sms.SmsComposeFragment;
 
@@ -104,7 +104,7 @@ public class AfterCallTest {
         page(activity, SmsComposeFragment.class).binding.btnSend.performClick();
         assertEquals(1, activity.binding.pager.getCurrentItem());
 
-        ContactEditFragment message = page(activity, ContactEditFragment.class);
+        QuickMessageFragment message = page(activity, QuickMessageFragment.class);
         message.binding.secondRow.performClick();
         assertEquals(View.VISIBLE, message.binding.secondCheck.getVisibility());
         assertEquals(View.INVISIBLE, message.binding.firstCheck.getVisibility());

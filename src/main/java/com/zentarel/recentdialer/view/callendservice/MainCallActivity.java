@@ -12,7 +12,7 @@ import com.zentarel.recentdialer.R;
 
 import layouts.MainCallBinding;
 import ui.sms.ContactDetailFragment;
-import ui.sms.ContactEditFragment;
+import ui.sms.QuickMessageFragment;
 import ui.sms.ScheduleFragment;
 import ui.sms.SmsComposeFragment;
 
@@ -52,7 +52,7 @@ public final class MainCallActivity extends AppCompatActivity {
                         compose.defaultNumber = number;
                         return compose;
                     case 1:
-                        ContactEditFragment message = new ContactEditFragment();
+                        QuickMessageFragment message = new QuickMessageFragment();
                         message.phoneNumber = number;
                         return message;
                     case 2:

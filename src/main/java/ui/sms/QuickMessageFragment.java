@@ -16,7 +16,7 @@ import layouts.ContactEditBinding;
  * Quick-message page of the after-call screen: a preset or the own text goes to the SMS app for
  * phoneNumber.
  */
-public final class ContactEditFragment extends BaseFragment {
+public final class QuickMessageFragment extends BaseFragment {
     public ContactEditBinding binding;
     public String phoneNumber = "";
     // 0 to 2 are the presets, 3 the own text.
