@@ -37,12 +37,12 @@ public class RecentsFragment extends Fragment {
         super.onResume();
         // When the settings flag is set, the adapter is rebuilt from the current list. The flag is
         // then cleared so the rebuild happens once.
-        if (Settings_Activity.falseValue) {
+        if (Settings_Activity.settingsChanged) {
             requireActivity();
             RecentsFragment.recyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(1));
             RecentsFragment.recentsAdapter = new RecentsAdapter(this.requireActivity(), RecentsFragment.recentContacts);
             RecentsFragment.recyclerView.setAdapter(RecentsFragment.recentsAdapter);
-            Settings_Activity.falseValue = false;
+            Settings_Activity.settingsChanged = false;
         }
     }
 

@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 }
                 // This is set on every route, including when no language was saved.
-                Settings_Activity.falseValue = Boolean.TRUE;
+                Settings_Activity.settingsChanged = Boolean.TRUE;
                 activity.finish();
                 break;
             }

@@ -58,7 +58,7 @@ public final class RadioOptionClickListener implements View.OnClickListener {
             textView.setText(settings_Activity.getString(2131951759));
         }
         // Set on every click, even when no button was checked.
-        Settings_Activity.falseValue = Boolean.valueOf(true);
+        Settings_Activity.settingsChanged = Boolean.valueOf(true);
         this.dialog.dismiss();
     }
 }

@@ -25,7 +25,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             case 0:
                 settings_Activity.settingsStore.putBoolean("contacts_color", z);
                 Log.e("contacts_color", z ? "contacts_color Enabled" : "contacts_color Disabled");
-                Settings_Activity.falseValue = Boolean.TRUE;
+                Settings_Activity.settingsChanged = Boolean.TRUE;
                 FavoritesFragment.needsRefresh = true;
                 return;
             case 1:

@@ -44,7 +44,7 @@ public class Settings_Activity extends BaseActivity {
     public static Settings_Activity instance;
     public static boolean isRunning = false;
     public Dialog preferenceHelper;
-    public static Boolean falseValue = false;
+    public static Boolean settingsChanged = false;
     public static boolean checkboxCombinationChanged;
     public Settings_Activity() {
         super(1);
