@@ -152,47 +152,47 @@ public class Settings_Activity extends BaseActivity {
         thumbnailCheck= findViewById(R.id.thumbnail_check);
         // Show the currently stored values of the settings
 
-        String colorValue = settingsStore.getDarkMode();
+        String darkModeValue = settingsStore.getDarkMode();
         // The dark-mode choice is shown in languageText. Each stored value is matched against
         // string resources, and a value that matches none leaves the text as the layout set it.
         // The three blocks below follow the same rule.
-        if (colorValue.equals(getString(R.string.dark_theme))) {
+        if (darkModeValue.equals(getString(R.string.dark_theme))) {
             languageText.setText(getString(R.string.dark_theme_value));
-        }else  if (colorValue.equals(getString(R.string.light_theme))) {
+        }else  if (darkModeValue.equals(getString(R.string.light_theme))) {
             languageText.setText(getString(R.string.light_theme_value));
-        }else  if (colorValue.equals(getString(R.string.system_default))) {
+        }else  if (darkModeValue.equals(getString(R.string.system_default))) {
             languageText.setText(getString(R.string.system_default_value));
         }
         // The font size is shown in groupText, using the matched value itself as the label.
-        String coloredValue = settingsStore.getFontSize();
-        if (coloredValue.equals(getString(R.string.small_value))) {
+        String fontSizeValue = settingsStore.getFontSize();
+        if (fontSizeValue.equals(getString(R.string.small_value))) {
             groupText.setText(getString(R.string.small_value));
         }
-        else if (coloredValue.equals(getString(R.string.medium_value))) {
+        else if (fontSizeValue.equals(getString(R.string.medium_value))) {
             groupText.setText(getString(R.string.medium_value));
-        }else if (coloredValue.equals(getString(R.string.large_value))) {
+        }else if (fontSizeValue.equals(getString(R.string.large_value))) {
             groupText.setText(getString(R.string.large_value));
-        }else if (coloredValue.equals(getString(R.string.extra_large_value))) {
+        }else if (fontSizeValue.equals(getString(R.string.extra_large_value))) {
             groupText.setText(getString(R.string.extra_large_value));
         }
         // The start screen choice goes to themeText and the contact click action to layoutText.
-        String themeValue = settingsStore.getAppStartOption();
-        if (themeValue.equals(getString(R.string.dialer))) {
+        String startScreenValue = settingsStore.getAppStartOption();
+        if (startScreenValue.equals(getString(R.string.dialer))) {
                 themeText.setText(getString(R.string.dialer));
-        }else if (themeValue.equals(getString(R.string.contacts))) {
+        }else if (startScreenValue.equals(getString(R.string.contacts))) {
                 themeText.setText(getString(R.string.contacts));
         }
-        else if (themeValue.equals(getString(R.string.recent))) {
+        else if (startScreenValue.equals(getString(R.string.recent))) {
                 themeText.setText(getString(R.string.recent));
-        }else if (themeValue.equals(getString(R.string.favourites))) {
+        }else if (startScreenValue.equals(getString(R.string.favourites))) {
             themeText.setText(getString(R.string.favourites));
         }
-        String CamScannerValue =settingsStore.getContactClick();
-        if (CamScannerValue.equals(getString(R.string.contacts_detail))) {
+        String contactClickValue =settingsStore.getContactClick();
+        if (contactClickValue.equals(getString(R.string.contacts_detail))) {
                 layoutText.setText(getString(R.string.contacts_detail_value));
-        }else if (CamScannerValue.equals(getString(R.string.quick_call))) {
+        }else if (contactClickValue.equals(getString(R.string.quick_call))) {
             layoutText.setText(getString(R.string.quick_call_value));
-        }else if (CamScannerValue.equals(getString(R.string.quick_message))) {
+        }else if (contactClickValue.equals(getString(R.string.quick_message))) {
             layoutText.setText(getString(R.string.quick_message_value));
         }
 
