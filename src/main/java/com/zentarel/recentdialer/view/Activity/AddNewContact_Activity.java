@@ -436,18 +436,18 @@ public class AddNewContact_Activity extends BaseActivity {
 
 
         for (int i = 0; i < phoneContainer.getChildCount(); i++) {
-            View abc = phoneContainer.getChildAt(i);
+            View row = phoneContainer.getChildAt(i);
 
             // Only ViewGroup children count as rows, and the number field is looked up by id
             // inside each row.
-            if (abc instanceof ViewGroup) {
-                EditText weclome = abc.findViewById(R.id.etPhonetwo);
+            if (row instanceof ViewGroup) {
+                EditText valueField = row.findViewById(R.id.etPhonetwo);
 
-                String extranumber = weclome.getText().toString().trim();
+                String extranumber = valueField.getText().toString().trim();
 
 
                 // The type and label for every extra row are read from the row's own label.
-                TextView phoneLabelLoop = abc.findViewById(R.id.phone_btn);
+                TextView phoneLabelLoop = row.findViewById(R.id.phone_btn);
                 int phonetype = phoneTypeOf(phoneLabelLoop.getText().toString());
                 String extranumber1 = phoneLabelLoop.getText().toString();
 
@@ -470,13 +470,13 @@ public class AddNewContact_Activity extends BaseActivity {
         }
 
         for (int i = 0; i < emailContainer.getChildCount(); i++) {
-            View abc = emailContainer.getChildAt(i);
+            View row = emailContainer.getChildAt(i);
 
-            if (abc instanceof ViewGroup) {
-                EditText weclome = abc.findViewById(R.id.etEmailtwo);
-                String extranumberemail = weclome.getText().toString().trim();
+            if (row instanceof ViewGroup) {
+                EditText valueField = row.findViewById(R.id.etEmailtwo);
+                String extranumberemail = valueField.getText().toString().trim();
                 // As with phones, every extra email row takes its type from its own label.
-                TextView emailLabelLoop = abc.findViewById(R.id.email_btn);
+                TextView emailLabelLoop = row.findViewById(R.id.email_btn);
                 int extraemailnumber = emailTypeOf(emailLabelLoop.getText().toString());
                 String extraemailnumber1 = emailLabelLoop.getText().toString();
 
@@ -498,13 +498,13 @@ public class AddNewContact_Activity extends BaseActivity {
 
 
         for (int i = 0; i < addressContainer.getChildCount(); i++) {
-            View abc = addressContainer.getChildAt(i);
+            View row = addressContainer.getChildAt(i);
 
-            if (abc instanceof ViewGroup) {
-                EditText weclome = abc.findViewById(R.id.etAddresstwo);
-                String extraaddress = weclome.getText().toString().trim();
+            if (row instanceof ViewGroup) {
+                EditText valueField = row.findViewById(R.id.etAddresstwo);
+                String extraaddress = valueField.getText().toString().trim();
                 // Every extra address row takes its type from its own label.
-                TextView addressLabelLoop = abc.findViewById(R.id.address_btn);
+                TextView addressLabelLoop = row.findViewById(R.id.address_btn);
                 int extraaddnumber = postalTypeOf(addressLabelLoop.getText().toString());
                 String extraaddnumber1 = addressLabelLoop.getText().toString();
                 if (!extraaddress.isEmpty()) {
@@ -526,13 +526,13 @@ public class AddNewContact_Activity extends BaseActivity {
 
 
         for (int i = 0; i < eventContainer.getChildCount(); i++) {
-            View abc = eventContainer.getChildAt(i);
+            View row = eventContainer.getChildAt(i);
 
-            if (abc instanceof ViewGroup) {
-                TextView weclome = abc.findViewById(R.id.edit_event_txt);
-                String extraevent = weclome.getText().toString().trim();
+            if (row instanceof ViewGroup) {
+                TextView valueField = row.findViewById(R.id.edit_event_txt);
+                String extraevent = valueField.getText().toString().trim();
                 // Every extra event row takes its type from its own label.
-                TextView eventLabelLoop = abc.findViewById(R.id.cal_date_clock);
+                TextView eventLabelLoop = row.findViewById(R.id.cal_date_clock);
                 int extraeventnumber = eventTypeOf(eventLabelLoop.getText().toString());
                 String extraeventnumber1 = eventLabelLoop.getText().toString();
                 if (!extraevent.isEmpty()) {
@@ -551,15 +551,15 @@ public class AddNewContact_Activity extends BaseActivity {
         }
 
         for (int i = 0; i < relationContainer.getChildCount(); i++) {
-            View abc = relationContainer.getChildAt(i);
+            View row = relationContainer.getChildAt(i);
 
-            if (abc instanceof ViewGroup) {
-                EditText weclome = abc.findViewById(R.id.etWebsite_three);
+            if (row instanceof ViewGroup) {
+                EditText valueField = row.findViewById(R.id.etWebsite_three);
 
-                String extraonrealation = weclome.getText().toString().trim();
+                String extraonrealation = valueField.getText().toString().trim();
                 // Every extra relation row takes its type from its own label, and its text from
                 // the etWebsite_three field.
-                TextView relationLabelLoop = abc.findViewById(R.id.detail_relation);
+                TextView relationLabelLoop = row.findViewById(R.id.detail_relation);
                 int etextrarealationnumber = relationTypeOf(relationLabelLoop.getText().toString());
                 String extraonrealation1 = relationLabelLoop.getText().toString();
                 if (!extraonrealation.isEmpty()) {
@@ -581,13 +581,13 @@ public class AddNewContact_Activity extends BaseActivity {
         }
 
         for (int i = 0; i < websiteContainer.getChildCount(); i++) {
-            View abc = websiteContainer.getChildAt(i);
+            View row = websiteContainer.getChildAt(i);
 
-            if (abc instanceof ViewGroup) {
+            if (row instanceof ViewGroup) {
 
-                EditText weclome = abc.findViewById(R.id.etWebsite_two);
+                EditText valueField = row.findViewById(R.id.etWebsite_two);
 
-                String extrawebsite = weclome.getText().toString().trim();
+                String extrawebsite = valueField.getText().toString().trim();
 
                 if (!extrawebsite.isEmpty()) {
                     websites.add(extrawebsite);
