@@ -70,7 +70,7 @@ public class ContactDetail_Activity extends BaseActivity {
     public String number;
     public LinearLayout relationSection;
     public LinearLayout relationContainer;
-    public TextView relationNameView2;
+    public TextView relationNameView;
     public TextView relationTypeView;
     public String contactName;
     public String phoneLabel;
@@ -457,7 +457,7 @@ public class ContactDetail_Activity extends BaseActivity {
         noteView = findViewById(R.id.noteTextView);
         websiteView = findViewById(R.id.relationTexttView);
         whatsAppButton = findViewById(R.id.whatsAppButton);
-        relationNameView2 = findViewById(R.id.relationTextView);
+        relationNameView = findViewById(R.id.relationTextView);
         relationTypeView = findViewById(R.id.relationTypeTextView);
         emailLabelView = findViewById(R.id.emailTypeTextView);
         addressTypeView = findViewById(R.id.addressTypeTextView);
@@ -1060,7 +1060,7 @@ public class ContactDetail_Activity extends BaseActivity {
                     // label.
                     if (name != null && !name.isEmpty() && relationSet.add(name)) {
                         if (relationSet.size() == 1) {
-                            relationNameView2.setText(name);
+                            relationNameView.setText(name);
                             relationTypeView.setText(label);
                         } else {
                             View relationLayout = inflater.inflate(R.layout.contactdetail_item6, relationContainer, false);
