@@ -28,19 +28,19 @@ public class Translucent_Activity extends AppCompatActivity {
         int missingId = R.id.animation_view;
         // Views are looked up in the order animation_view, icon_image, message_layout,
         // message_text, main_layout; the first null ends the chain.
-        LottieAnimationView animationView = (LottieAnimationView) root.findViewById(R.id.animation_view);
+        LottieAnimationView animationView = root.findViewById(R.id.animation_view);
         if (animationView != null) {
             missingId = R.id.icon_image;
-            AppCompatImageView iconImage = (AppCompatImageView) root.findViewById(R.id.icon_image);
+            AppCompatImageView iconImage = root.findViewById(R.id.icon_image);
             if (iconImage != null) {
                 missingId = R.id.message_layout;
-                LinearLayout messageLayout = (LinearLayout) root.findViewById(R.id.message_layout);
+                LinearLayout messageLayout = root.findViewById(R.id.message_layout);
                 if (messageLayout != null) {
                     missingId = R.id.message_text;
-                    TextView messageText = (TextView) root.findViewById(R.id.message_text);
+                    TextView messageText = root.findViewById(R.id.message_text);
                     if (messageText != null) {
                         missingId = R.id.main_layout;
-                        RelativeLayout mainLayout = (RelativeLayout) root.findViewById(R.id.main_layout);
+                        RelativeLayout mainLayout = root.findViewById(R.id.main_layout);
                         if (mainLayout != null) {
                             // The layout root must be a RelativeLayout, or this cast throws
                             // ClassCastException.
@@ -48,12 +48,12 @@ public class Translucent_Activity extends AppCompatActivity {
                             binding = new TranslucentBinding(rootLayout, animationView, iconImage, messageLayout, messageText, mainLayout, rootLayout);
                             setContentView(rootLayout);
 
-                            ((RelativeLayout) binding.rootLayout).setOnClickListener(new OptionClickListener(12, this));
+                            binding.rootLayout.setOnClickListener(new OptionClickListener(12, this));
                             String autostart = getIntent().getStringExtra("autostart");
                             // Without an "autostart" extra the text keeps the value from the
                             // layout.
                             if (autostart != null) {
-                                ((TextView) binding.autostartText).setText(autostart);
+                                binding.autostartText.setText(autostart);
                             }
                             // Returning here is the only path that skips the exception below.
                             return;
