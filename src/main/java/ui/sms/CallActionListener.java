@@ -19,18 +19,16 @@ public final class CallActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        SmsComposeFragment obj = this.target;
-        switch (action) {
+        switch (this.action) {
             // The host activity must be a MainCallActivity, or the cast throws.
             case 0:
-                ((MainCallActivity) obj.getActivity()).binding.pager.setCurrentItem(1, true);
+                ((MainCallActivity) this.target.getActivity()).binding.pager.setCurrentItem(1, true);
 
                 return;
             case 1:
             // Action 1 and every other code, including 2, send the SMS.
             default:
-                obj.sendSms();
+                this.target.sendSms();
                 return;
         }
     }
