@@ -76,17 +76,15 @@ public final class SmsComposeFragment extends BaseFragment {
 
     @Override
     public final void setupClickListeners() {
-        String charSequence = this.defaultNumber;
-
         // btnSend is made visible only for a null or empty defaultNumber; otherwise it keeps the
         // visibility the layout gives it.
-        if (charSequence == null || charSequence.isEmpty()) {
-            ((LinearLayout) this.binding.btnSend).setVisibility(View.VISIBLE);
+        if (this.defaultNumber == null || this.defaultNumber.isEmpty()) {
+            this.binding.btnSend.setVisibility(View.VISIBLE);
         }
 
-        ((LinearLayout) this.binding.btnSend).setOnClickListener(new CallActionListener(this,    0));
-        ((LinearLayout) this.binding.btnOpenDialer).setOnClickListener(new CallActionListener(this, 1));
-        ((LinearLayout) this.binding.btnCall).setOnClickListener(new CallActionListener(this, 2));
+        this.binding.btnSend.setOnClickListener(new CallActionListener(this,    0));
+        this.binding.btnOpenDialer.setOnClickListener(new CallActionListener(this, 1));
+        this.binding.btnCall.setOnClickListener(new CallActionListener(this, 2));
     }
 
     public final void sendSms() {
