@@ -94,22 +94,21 @@ public final class ContactDetailFragment extends BaseFragment {
 
     @Override
     public final void setupClickListeners() {
-        CharSequence charSequence = this.contactName;
         // Only a null name shows the header with the unknown icon and label; the default empty
         // string hides it.
-        if (charSequence == null) {
-            ((ImageView) this.binding.iconView).setImageResource(R.drawable.newuser_ic);
-            ((TextView) this.binding.label).setText(this.requireContext().getString(R.string.unknown));
-            ((LinearLayout) this.binding.header).setVisibility(View.VISIBLE);
+        if (this.contactName == null) {
+            this.binding.iconView.setImageResource(R.drawable.newuser_ic);
+            this.binding.label.setText(this.requireContext().getString(R.string.unknown));
+            this.binding.header.setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) this.binding.header).setVisibility(View.GONE);
+            this.binding.header.setVisibility(View.GONE);
         }
 
-        ((LinearLayout) this.binding.header).setOnClickListener(new ContactDetailClickListener(this, 0));
-        ((LinearLayout) this.binding.toolbar).setOnClickListener(new ContactDetailClickListener(this, 1));
-        ((LinearLayout) this.binding.btnAssign).setOnClickListener(new ContactDetailClickListener(this, 2));
-        ((LinearLayout) this.binding.viewBottom).setOnClickListener(new ContactDetailClickListener(this, 3));
-        ((LinearLayout) this.binding.viewView).setOnClickListener(new ContactDetailClickListener(this, 4));
+        this.binding.header.setOnClickListener(new ContactDetailClickListener(this, 0));
+        this.binding.toolbar.setOnClickListener(new ContactDetailClickListener(this, 1));
+        this.binding.btnAssign.setOnClickListener(new ContactDetailClickListener(this, 2));
+        this.binding.viewBottom.setOnClickListener(new ContactDetailClickListener(this, 3));
+        this.binding.viewView.setOnClickListener(new ContactDetailClickListener(this, 4));
     }
     public static final int DEFAULT_MODE = 0;
 
