@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zentarel.recentdialer.view.callendservice.custom.DateTimePicker;
-
 import helpers.PermissionHelper;
 
 import app.data.ScheduledSms;
@@ -70,7 +68,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 try {
                     // 0 means no time was chosen, so the picker's current date is used.
                     if (fragment.selectedDate == 0L)
-                        fragment.selectedDate = ((DateTimePicker) fragment.binding.dateTimePicker).getDate();
+                        fragment.selectedDate = fragment.binding.dateTimePicker.getDate();
 
                     ScheduledSms sms = new ScheduledSms();
                     sms.message = ((EditText) fragment.binding.messageInput).getText().toString();

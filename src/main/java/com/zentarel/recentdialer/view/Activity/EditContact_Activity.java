@@ -1283,7 +1283,7 @@ public class EditContact_Activity extends BaseActivity {
             if (data != null) {
                 // The crop result is read from the "CROP_IMAGE_EXTRA_RESULT" extra and is only
                 // available when data is non-null.
-                result = (CropActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
 
             // Handle the case when the result is not OK
