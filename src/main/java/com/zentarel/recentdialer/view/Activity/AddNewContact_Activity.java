@@ -834,7 +834,6 @@ public class AddNewContact_Activity extends BaseActivity {
             options.aspectRatioY = 1;
             options.fixAspectRatio = true;
             options.validate();
-            options.validate();
 
             Intent cropImage = new Intent();
             cropImage.setClass(AddNewContact_Activity.this, CropImageActivity.class);

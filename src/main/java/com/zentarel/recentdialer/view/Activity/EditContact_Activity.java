@@ -1266,7 +1266,6 @@ public class EditContact_Activity extends BaseActivity {
             cropOptions.aspectRatioY = 1;
             cropOptions.fixAspectRatio = true;
             cropOptions.validate();
-            cropOptions.validate();
 
             Intent cropIntent = new Intent();
             cropIntent.setClass(EditContact_Activity.this, CropImageActivity.class);

@@ -152,7 +152,6 @@ public class Keypad_Activity extends BaseActivity {
                 contactAdapter.allContacts.clear();
                 contactAdapter.allContacts.addAll(dialedContacts);
                 contactAdapter.notifyDataSetChanged();
-                contactAdapter.notifyDataSetChanged();
             }
         }
     }
