@@ -34,7 +34,7 @@ import java.util.Iterator;
  */
 public final class ContactClickListener implements View.OnClickListener {
 
-    public final int kind; // 0 = ContactsAdapter, 1 = ContactsAdapter2
+    public final int kind; // 0 = ContactsAdapter, 1 = FavoritesAdapter
     public final RecyclerView.Adapter owner;
     public final RecyclerView.ViewHolder holder;
     /**
@@ -53,8 +53,8 @@ public final class ContactClickListener implements View.OnClickListener {
         this.contact = contact;
     }
 
-    // Row click for ContactsAdapter2.
-    public ContactClickListener(ContactsAdapter2 adapter, int position, ContactSearchViewHolder holder, Contact contact) {
+    // Row click for FavoritesAdapter.
+    public ContactClickListener(FavoritesAdapter adapter, int position, ContactSearchViewHolder holder, Contact contact) {
         this.kind = 1;
         this.owner = adapter;
         this.position = position;
@@ -64,10 +64,10 @@ public final class ContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // kind 1 is the ContactsAdapter2 path and reads FavoritesFragment's static selection
+        // kind 1 is the FavoritesAdapter path and reads FavoritesFragment's static selection
         // state. kind 0, further down, reads ContactsFragment's.
         if (this.kind != 0) {
-            ContactsAdapter2 adapter = (ContactsAdapter2) this.owner;
+            FavoritesAdapter adapter = (FavoritesAdapter) this.owner;
             if (!FavoritesFragment.inSelection) {
                 // The preference is compared against three string resources, leading to the detail
                 // screen, the number picker or the edit screen. A value matching none of them

@@ -8,13 +8,13 @@ import model.Contact;
 import app.contacts.ui.FavoritesFragment;
 
 // Implements a simple in-memory filter (by name) over the
-// ContactsAdapter2's backing list. Publishes the matching subset
+// FavoritesAdapter's backing list. Publishes the matching subset
 // to the adapter and toggles the empty-state views.
 public final class ContactFilter extends Filter {
 
-    public final ContactsAdapter2 adapter;
+    public final FavoritesAdapter adapter;
 
-    public ContactFilter(ContactsAdapter2 adapter) {
+    public ContactFilter(FavoritesAdapter adapter) {
         super();
         this.adapter = adapter;
     }

@@ -9,7 +9,7 @@ import app.contacts.ui.ContactsFragment;
 import app.contacts.ui.FavoritesFragment;
 
 // Two-mode long-click on a contact row: ContactsAdapter variant
-// enters selection mode; ContactsAdapter2 variant puts the
+// enters selection mode; FavoritesAdapter variant puts the
 // favorites screen into selection mode and refreshes the list.
 
 public final class ContactLongClickListener implements View.OnLongClickListener {
@@ -42,7 +42,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
         } else {
             FavoritesFragment.inSelection = true;
             FavoritesFragment.selectedContacts.add(contact);
-            ContactsAdapter2 a2 = (ContactsAdapter2) owner;
+            FavoritesAdapter a2 = (FavoritesAdapter) owner;
             FavoritesFragment outer = (FavoritesFragment) a2.selection;
             // The action mode is started only once. Later long presses only add to the selection
             // and refresh.

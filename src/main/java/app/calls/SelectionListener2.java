@@ -1,7 +1,7 @@
 package app.calls;
 
 /**
- * Marks the favourites screen that owns a ContactsAdapter2's selection.
+ * Marks the favourites screen that owns a FavoritesAdapter's selection.
  */
 public interface SelectionListener2 {
 }

@@ -3,7 +3,7 @@ package app.tasks;
 import android.view.View;
 
 import app.calls.ContactsAdapter;
-import app.calls.ContactsAdapter2;
+import app.calls.FavoritesAdapter;
 import app.contacts.ui.ContactsFragment;
 import app.contacts.ui.FavoritesFragment;
 import app.contacts.ui.RecentsFragment;
@@ -59,7 +59,7 @@ public final class IndexedRunnable implements Runnable {
                         adapter.notifyDataSetChanged();
                     }
                 } else if (FavoritesFragment.favoritesAdapter != null) {
-                    ContactsAdapter2 adapter = FavoritesFragment.favoritesAdapter;
+                    FavoritesAdapter adapter = FavoritesFragment.favoritesAdapter;
                     if (text.isEmpty()) {
                         // An empty search shows the adapter's own list again, not a copy, so a
                         // swipe or delete that changes that list stays in step with the rows.

@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import app.calls.ContactsAdapter2;
+import app.calls.FavoritesAdapter;
 import app.calls.SelectionListener2;
 import app.dialog.TypedHolder;
 
@@ -364,7 +364,7 @@ public class FavoritesFragment extends Fragment implements SelectionListener2, A
         requireActivity();
         recyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(LinearLayoutManager.VERTICAL));
         FragmentActivity activity = getActivity();
-        ContactsAdapter2 adapter = new ContactsAdapter2();
+        FavoritesAdapter adapter = new FavoritesAdapter();
         adapter.contacts = new ArrayList();
         new ArrayList();
         adapter.activity = activity;
@@ -392,7 +392,7 @@ public class FavoritesFragment extends Fragment implements SelectionListener2, A
 
     }
     public TypedHolder prefs;
-    public static ContactsAdapter2 favoritesAdapter;
+    public static FavoritesAdapter favoritesAdapter;
 
     @Override
     public final View onCreateView(LayoutInflater aTopCaller, ViewGroup aTarget, Bundle savedInstanceState) {

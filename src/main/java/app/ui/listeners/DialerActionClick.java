@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.calls.ContactClickListener;
 import app.calls.ContactsAdapter;
-import app.calls.ContactsAdapter2;
+import app.calls.FavoritesAdapter;
 import app.util.DialogHelper;
 
 import com.zentarel.recentdialer.R;
@@ -131,7 +131,7 @@ public final class DialerActionClick implements View.OnClickListener {
                 TextView nameTextView_ = (TextView) this.view;
 
                 // For action 4 the owner must be a ContactsAdapter; the default branch expects a
-                // ContactsAdapter2.
+                // FavoritesAdapter.
                 ContactsAdapter adapter_ = (ContactsAdapter) ((ContactClickListener) listener).owner;
 
                 String callName = nameTextView_.getText().toString();
@@ -149,8 +149,8 @@ public final class DialerActionClick implements View.OnClickListener {
                 // The stored view holds the number to call
                 TextView nameTextView = (TextView) this.view;
 
-                // Same as action 4, except the owner is a ContactsAdapter2.
-                ContactsAdapter2 adapter = (ContactsAdapter2) ((ContactClickListener) listener).owner;
+                // Same as action 4, except the owner is a FavoritesAdapter.
+                FavoritesAdapter adapter = (FavoritesAdapter) ((ContactClickListener) listener).owner;
 
                 String c = nameTextView.getText().toString();
                 // call selected number

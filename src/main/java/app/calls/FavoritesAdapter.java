@@ -31,7 +31,7 @@ import model.Contact;
  * Shows contacts from filteredContacts; filtering goes through the ContactFilter returned by
  * getFilter, which receives this adapter.
  */
-public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public Activity activity;
     public ArrayList contacts;
