@@ -40,7 +40,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public TypedHolder settings;
 
-    public SelectionListener2 selection;
+    public FavoritesSelectionListener selection;
 
     @Override
     public final int getItemCount() {

@@ -1,7 +1,7 @@
 package app.contacts.ui;
 
 import app.calls.FavoritesAdapter;
-import app.calls.SelectionListener2;
+import app.calls.FavoritesSelectionListener;
 import app.dialog.TypedHolder;
 
 import android.content.ContentResolver;
@@ -47,7 +47,7 @@ import model.Contact;
  * Shows the starred contacts and supports multi-select through a contextual action mode. The list,
  * views, selection and adapter are static, so the most recently created view owns them.
  */
-public class FavoritesFragment extends Fragment implements SelectionListener2, ActionMode.Callback {
+public class FavoritesFragment extends Fragment implements FavoritesSelectionListener, ActionMode.Callback {
 
     /**
      * Runs one query for the starred contacts, sorted by display name, then four more queries per

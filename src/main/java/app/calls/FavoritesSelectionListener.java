@@ -3,5 +3,5 @@ package app.calls;
 /**
  * Marks the favourites screen that owns a FavoritesAdapter's selection.
  */
-public interface SelectionListener2 {
+public interface FavoritesSelectionListener {
 }
