@@ -45,7 +45,7 @@ public final class ContactClickListener implements View.OnClickListener {
     public final Contact contact;
 
     // Row click for ContactsAdapter.
-    public ContactClickListener(ContactsAdapter adapter, ContactViewHolder2 holder, int position, Contact contact) {
+    public ContactClickListener(ContactsAdapter adapter, ContactRowViewHolder holder, int position, Contact contact) {
         this.kind = 0;
         this.owner = adapter;
         this.holder = holder;
@@ -247,7 +247,7 @@ public final class ContactClickListener implements View.OnClickListener {
         }
         // Selection mode toggles the row exactly as the kind 1 path does, keyed on checkView
         // visibility.
-        ContactViewHolder2 holder2 = (ContactViewHolder2) this.holder;
+        ContactRowViewHolder holder2 = (ContactRowViewHolder) this.holder;
         if (holder2.checkView.getVisibility() == 0) {
             holder2.initialView.setVisibility(0);
             holder2.checkView.setVisibility(8);

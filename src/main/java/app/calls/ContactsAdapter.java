@@ -71,7 +71,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int pos) {
-        ContactViewHolder2 holder = (ContactViewHolder2) vh;
+        ContactRowViewHolder holder = (ContactRowViewHolder) vh;
         Contact c = (Contact) this.contacts.get(pos);
         // String concatenation turns a null name part into the text "null".
         String fullName = c.firstName + " " + c.middleName + " " + c.lastName;
@@ -221,7 +221,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         View itemView = inflater.inflate(2131558506, recyclerView, false);
-        ContactViewHolder2 holder = new ContactViewHolder2(itemView);
+        ContactRowViewHolder holder = new ContactRowViewHolder(itemView);
         holder.initialView = (TextView) itemView.findViewById(2131362263);
         holder.photoView = (ImageView) itemView.findViewById(2131362833);
         holder.nameView = (TextView) itemView.findViewById(2131362775);

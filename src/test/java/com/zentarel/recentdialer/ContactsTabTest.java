@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.calls.ContactViewHolder2;
+import app.calls.ContactRowViewHolder;
 import app.contacts.ui.ContactsFragment;
 import app.contacts.ui.SwipeActionCallback;
 import model.Contact;
@@ -193,8 +193,8 @@ public class ContactsTabTest {
         openContactsTab();
         ContactsFragment.contacts.get(0).photo = "content://com.android.contacts/contacts/1/photo";
         ContactsFragment.contactsAdapter.notifyItemChanged(0);
-        assertEquals(View.GONE, ((ContactViewHolder2) row(0)).initialView.getVisibility());
-        assertEquals(View.VISIBLE, ((ContactViewHolder2) row(1)).initialView.getVisibility());
+        assertEquals(View.GONE, ((ContactRowViewHolder) row(0)).initialView.getVisibility());
+        assertEquals(View.VISIBLE, ((ContactRowViewHolder) row(1)).initialView.getVisibility());
     }
 
     @Test

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Fields stay null after construction. ContactsAdapter.onCreateViewHolder assigns them from the
  * inflated row before any bind.
  */
-public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
+public final class ContactRowViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public ImageView photoView;
@@ -24,7 +24,7 @@ public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
     public CardView cardView;
     public TextView phoneView;
 
-    public ContactViewHolder2(View view) {
+    public ContactRowViewHolder(View view) {
         super(view);
     }
 }
