@@ -63,9 +63,9 @@ public final class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
-        if (itemViewHolder instanceof ContactViewHolder3) {
+        if (itemViewHolder instanceof KeypadContactViewHolder) {
             Contact contact = (Contact) this.filteredItems.get(i);
-            ContactViewHolder3 contactViewHolder = (ContactViewHolder3) itemViewHolder;
+            KeypadContactViewHolder contactViewHolder = (KeypadContactViewHolder) itemViewHolder;
             contactViewHolder.nameView.setText(contact.firstName + " " + contact.middleName + " " + contact.lastName);
             contactViewHolder.numberView.setText(contact.phoneNumber);
             String photoUrl = contact.photo;
@@ -145,7 +145,7 @@ public final class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerVi
             return clearViewHolder;
         }
         View contactView = LayoutInflater.from(recyclerView.getContext()).inflate(2131558507, recyclerView, false);
-        ContactViewHolder3 contactViewHolder = new ContactViewHolder3(contactView);
+        KeypadContactViewHolder contactViewHolder = new KeypadContactViewHolder(contactView);
         contactViewHolder.nameView = contactView.findViewById(2131362775);
         contactViewHolder.numberView = contactView.findViewById(2131362777);
         contactViewHolder.cardView = contactView.findViewById(2131361980);

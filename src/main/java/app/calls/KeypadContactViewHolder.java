@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * All view fields are assigned by SearchContactsAdapter.onCreateViewHolder after construction, not
  * by the constructor.
  */
-public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
+public final class KeypadContactViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView; public LinearLayout callButton;
     public TextView numberView;
     public ImageView callIcon;
     public CardView colorCard;
     public CardView cardView; public ImageView photo;
-    public ContactViewHolder3(View v) {
+    public KeypadContactViewHolder(View v) {
         super(v);
     }
 }
