@@ -89,7 +89,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Relies on the type assigned by getItemViewType, which decides whether a header
                 // or an entry holder was created.
                 if (viewHolder.getItemViewType() == 0) {
-                    HeaderViewHolder2 headerViewHolder = (HeaderViewHolder2) viewHolder;
+                    CallHeaderViewHolder headerViewHolder = (CallHeaderViewHolder) viewHolder;
                     String header = (String) ((ArrayList) this.items).get(i);
                     headerViewHolder.headerText.setText(header);
                 } else {
@@ -201,7 +201,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (i == 0) {
                     View headerView = LayoutInflater.from(recyclerView.getContext())
                             .inflate(2131558504, recyclerView, false);
-                    HeaderViewHolder2 headerViewHolder = new HeaderViewHolder2(headerView);
+                    CallHeaderViewHolder headerViewHolder = new CallHeaderViewHolder(headerView);
                     headerViewHolder.headerText =  headerView.findViewById(2131362776);
                     return headerViewHolder;
                 } else {

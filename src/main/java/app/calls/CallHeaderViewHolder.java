@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * headerText is assigned by CallLogAdapter right after construction and shows the day section
  * label.
  */
-public final class HeaderViewHolder2 extends RecyclerView.ViewHolder {
+public final class CallHeaderViewHolder extends RecyclerView.ViewHolder {
     public TextView headerText;
-    public HeaderViewHolder2(View v) {
+    public CallHeaderViewHolder(View v) {
         super(v);
     }
 }
