@@ -54,7 +54,7 @@ public final class ContactClickListener implements View.OnClickListener {
     }
 
     // Row click for FavoritesAdapter.
-    public ContactClickListener(FavoritesAdapter adapter, int position, ContactSearchViewHolder holder, Contact contact) {
+    public ContactClickListener(FavoritesAdapter adapter, int position, FavoriteViewHolder holder, Contact contact) {
         this.kind = 1;
         this.owner = adapter;
         this.position = position;
@@ -143,7 +143,7 @@ public final class ContactClickListener implements View.OnClickListener {
             if (((FavoritesFragment) adapter.selection).actionModeStarted) {
                 FavoritesFragment.updateSelectionTitle();
             }
-            ContactSearchViewHolder holder = (ContactSearchViewHolder) this.holder;
+            FavoriteViewHolder holder = (FavoriteViewHolder) this.holder;
             // The check icon's visibility (0 is VISIBLE) is the row's selected state. Visible
             // means this tap deselects; otherwise it selects.
             if (holder.checkView.getVisibility() == 0) {

@@ -56,7 +56,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         final String initial;
-        ContactSearchViewHolder contactViewHolder = (ContactSearchViewHolder) itemViewHolder;
+        FavoriteViewHolder contactViewHolder = (FavoriteViewHolder) itemViewHolder;
         // The holder is kept out of the recycled pool, so each bound row starts from the layout's
         // own defaults rather than another contact's leftover state.
         contactViewHolder.setIsRecyclable(false);
@@ -223,7 +223,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The view type is ignored; every row uses the same layout.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558509, recyclerView, false);
-        ContactSearchViewHolder contactSearchViewHolder = new ContactSearchViewHolder(inflate);
+        FavoriteViewHolder contactSearchViewHolder = new FavoriteViewHolder(inflate);
         contactSearchViewHolder.nameView = inflate.findViewById(2131362775);
         contactSearchViewHolder.phoneView = inflate.findViewById(2131362777);
         contactSearchViewHolder.initialView = inflate.findViewById(2131362263);

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import app.calls.ContactSearchViewHolder;
+import app.calls.FavoriteViewHolder;
 import app.contacts.ui.FavoritesFragment;
 import app.contacts.ui.SwipeActionCallback;
 import model.Contact;
@@ -146,8 +146,8 @@ public class FavouritesTest {
         openFavouritesTab();
         ((Contact) FavoritesFragment.contacts.get(0)).photo = "content://com.android.contacts/contacts/3/photo";
         FavoritesFragment.favoritesAdapter.notifyItemChanged(0);
-        assertEquals(View.GONE, ((ContactSearchViewHolder) row(0)).initialView.getVisibility());
-        assertEquals(View.VISIBLE, ((ContactSearchViewHolder) row(1)).initialView.getVisibility());
+        assertEquals(View.GONE, ((FavoriteViewHolder) row(0)).initialView.getVisibility());
+        assertEquals(View.VISIBLE, ((FavoriteViewHolder) row(1)).initialView.getVisibility());
     }
 
     @Test

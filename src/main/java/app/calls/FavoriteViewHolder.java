@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Fields are assigned outside the constructor. ContactClickListener reads container, initialView
  * and checkView when toggling selection.
  */
-public final class ContactSearchViewHolder extends RecyclerView.ViewHolder {
+public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public ImageView photoView;
@@ -24,7 +24,7 @@ public final class ContactSearchViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public TextView phoneView;
 
-    public ContactSearchViewHolder(View view) {
+    public FavoriteViewHolder(View view) {
         super(view);
     }
 }
