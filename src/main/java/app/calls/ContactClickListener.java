@@ -181,9 +181,9 @@ public final class ContactClickListener implements View.OnClickListener {
         if (!ContactsFragment.selectionActive) {
             ContactsAdapter adapter3 = (ContactsAdapter) this.owner;
             String click = adapter3.preferences.getContactClick();
-            // onBindViewHolder() also writes the font-size preference into nameOrder. The comparisons
+            // onBindViewHolder() also writes the font-size preference into preferenceValue. The comparisons
             // below therefore rely on this assignment made just before them.
-            adapter3.nameOrder = click;
+            adapter3.preferenceValue = click;
             if (click.equals(adapter3.activity.getString(2131952014))) {
                 Intent intent = new Intent(adapter3.activity, (Class<?>) ContactDetail_Activity.class);
                 intent.putExtra("id", contact.id);
@@ -198,7 +198,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 adapter3.activity.startActivity(intent);
                 return;
             }
-            if (adapter3.nameOrder.equals(adapter3.activity.getString(2131951672))) {
+            if (adapter3.preferenceValue.equals(adapter3.activity.getString(2131951672))) {
                 Rect win = new Rect();
                 View decor = adapter3.activity.getWindow().getDecorView();
                 decor.getWindowVisibleDisplayFrame(win);
@@ -229,7 +229,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            if (adapter3.nameOrder.equals(adapter3.activity.getString(2131951739))) {
+            if (adapter3.preferenceValue.equals(adapter3.activity.getString(2131951739))) {
                 Intent intent2 = new Intent(adapter3.activity, (Class<?>) EditContact_Activity.class);
                 intent2.putExtra("id", contact.id);
                 intent2.putExtra("name", contact.name);

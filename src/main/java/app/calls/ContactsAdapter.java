@@ -41,7 +41,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Activity activity;
     public final TypedHolder preferences;
     public ArrayList allContacts;
-    public String nameOrder;
+    public String preferenceValue;
 
     /**
      * contacts and allContacts start as the same list object, and sections are built from it at
@@ -168,19 +168,19 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.cardView.setVisibility(8);
         }
         String ps = this.preferences.getFontSize();
-        this.nameOrder = ps;
+        this.preferenceValue = ps;
         // Sizes are in sp (unit 2), with the phone line always 4 sp below the name. A value
         // matching none of the four strings keeps whatever sizes the recycled view already had.
         if (ps.equals(this.activity.getString(2131951992))) {
             holder.nameView.setTextSize(2, 14.0f);
             holder.phoneView.setTextSize(2, 10.0f);
-        } else if (this.nameOrder.equals(this.activity.getString(2131951833))) {
+        } else if (this.preferenceValue.equals(this.activity.getString(2131951833))) {
             holder.nameView.setTextSize(2, 16.0f);
             holder.phoneView.setTextSize(2, 12.0f);
-        } else if (this.nameOrder.equals(this.activity.getString(2131951787))) {
+        } else if (this.preferenceValue.equals(this.activity.getString(2131951787))) {
             holder.nameView.setTextSize(2, 18.0f);
             holder.phoneView.setTextSize(2, 14.0f);
-        } else if (this.nameOrder.equals(this.activity.getString(2131951748))) {
+        } else if (this.preferenceValue.equals(this.activity.getString(2131951748))) {
             holder.nameView.setTextSize(2, 20.0f);
             holder.phoneView.setTextSize(2, 16.0f);
         }
