@@ -73,7 +73,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 // screen, the number picker or the edit screen. A value matching none of them
                 // makes the tap do nothing.
                 String click = adapter.settings.getContactClick();
-                adapter.searchQuery = click;
+                adapter.preferenceValue = click;
                 if (click.equals(adapter.activity.getString(2131952014))) {
                     Intent intent = new Intent(adapter.activity, (Class<?>) ContactDetail_Activity.class);
                     intent.putExtra("id", contact.id);
@@ -88,7 +88,7 @@ public final class ContactClickListener implements View.OnClickListener {
                     adapter.activity.startActivity(intent);
                     return;
                 }
-                if (adapter.searchQuery.equals(adapter.activity.getString(2131951672))) {
+                if (adapter.preferenceValue.equals(adapter.activity.getString(2131951672))) {
                     Rect win = new Rect();
                     View decor = adapter.activity.getWindow().getDecorView();
                     decor.getWindowVisibleDisplayFrame(win);
@@ -123,7 +123,7 @@ public final class ContactClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                if (adapter.searchQuery.equals(adapter.activity.getString(2131951739))) {
+                if (adapter.preferenceValue.equals(adapter.activity.getString(2131951739))) {
                     Intent intent2 = new Intent(adapter.activity, (Class<?>) EditContact_Activity.class);
                     intent2.putExtra("id", contact.id);
                     intent2.putExtra("name", contact.name);

@@ -36,7 +36,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public Activity activity;
     public ArrayList contacts;
     public ArrayList filteredContacts;
-    public String searchQuery;
+    public String preferenceValue;
 
     public TypedHolder settings;
 
@@ -128,10 +128,10 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Glide.with(context.getApplicationContext()).load(contact.photo).into(contactViewHolder.photoView);
         }
 
-        // The font size preference is also stored in searchQuery. Only the four listed strings
+        // The font size preference is also stored in preferenceValue. Only the four listed strings
         // change sizes; any other value keeps the layout's sizes. In each step the number text is
         // 4 sp smaller than the name, for example 16 and 12.
-        String font = this.searchQuery = prefManager.getFontSize();
+        String font = this.preferenceValue = prefManager.getFontSize();
         if (font.equals(context.getString(2131951992))) {
             contactViewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             contactViewHolder.phoneView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
