@@ -275,16 +275,16 @@ public final class DispatchTask implements Runnable {
                                         ContactsContract.CommonDataKinds.Phone.NUMBER + " LIKE ?", selectionArgs, null
                                 );
                                 if (cursor != null) {
-                                    fr.lastQuery = null;
+                                    fr.starredValue = null;
                                     while (cursor.moveToNext()) {
                                         // When several rows match, the STARRED value of the
                                         // last row decides.
-                                        fr.lastQuery = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.STARRED));
+                                        fr.starredValue = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.STARRED));
                                     }
                                     // The starred state is flipped: "0" becomes 1, and
                                     // anything else (or no matching row) becomes 0.
                                     // setStarred matches the display name.
-                                    if ("0".equals(fr.lastQuery)) {
+                                    if ("0".equals(fr.starredValue)) {
                                         fr.setStarred(1, contact.name);
                                     }
                                     else {

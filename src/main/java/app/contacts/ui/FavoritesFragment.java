@@ -408,7 +408,7 @@ public class FavoritesFragment extends Fragment implements FavoritesSelectionLis
         return view;
     }
 
-    public String lastQuery;
+    public String starredValue;
 
     /**
      * Matches by display name, so every contact with exactly that name is updated.
