@@ -110,11 +110,10 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.View
             String name = callRecord.name;
             String number = callRecord.number;
 
-            // nameExists tests the number, and contactExists tests the name.
-            boolean nameExists = number != null && !number.isEmpty() && seenNumbers.contains(number);
-            boolean contactExists = name != null && !name.isEmpty() && seenNames.contains(name);
+            boolean numberSeen = number != null && !number.isEmpty() && seenNumbers.contains(number);
+            boolean nameSeen = name != null && !name.isEmpty() && seenNames.contains(name);
 
-            if (!nameExists && !contactExists) {
+            if (!numberSeen && !nameSeen) {
                 // A dropped record adds nothing to the sets, so its other value does not block
                 // later records. With ("Bo", 111), ("Bo", 222), (null, 222), the third is kept.
                 if (name != null && !name.isEmpty()) {
