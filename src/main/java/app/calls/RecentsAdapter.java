@@ -263,9 +263,9 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // contacts_color defaults to true, and then the record's color tints the avatar; otherwise
         // the tint is gray. Visibility set in either branch is overwritten below when
         // show_contactthumbnails is on.
-        boolean isDarkMode = preferences.getBoolean2("contacts_color", true);
+        boolean colorsOn = preferences.getBoolean2("contacts_color", true);
         View view = contactViewHolder.avatarCard;
-        if (isDarkMode) {
+        if (colorsOn) {
             CallRecord item = this.items.get(i);
             if (str2 == null || str2.isEmpty()) {
                 view.setBackgroundTintList(ColorStateList.valueOf(item.color));
