@@ -58,8 +58,8 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public String fontSizeSetting;
 
 
-    public RecentsAdapter(FragmentActivity RecentsFragment, ArrayList<CallRecord> callRecords) {
-        this.context = RecentsFragment;
+    public RecentsAdapter(FragmentActivity activity, ArrayList<CallRecord> callRecords) {
+        this.context = activity;
         this.items = callRecords;
         this.preferences = new TypedHolder(context);
 
