@@ -177,15 +177,15 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
 
     // A null or empty result empties the static list and adapter and shows the empty state.
     if (contacts == null || contacts.isEmpty()) {
-      ((ArrayList<Contact>) ContactsFragment.contacts).clear();
+      ContactsFragment.contacts.clear();
       contactsAdapter.refreshSections();
       contactsAdapter.notifyDataSetChanged();
       emptyImageView.setVisibility(View.VISIBLE);
       emptyText.setText(2131951910);
       emptyText.setVisibility(View.VISIBLE);
     } else {
-      ((ArrayList<Contact>) ContactsFragment.contacts).clear();
-      ((ArrayList<Contact>) ContactsFragment.contacts).addAll(contacts);
+      ContactsFragment.contacts.clear();
+      ContactsFragment.contacts.addAll(contacts);
       ContactsAdapter adapter = contactsAdapter;
       adapter.refreshSections();
       adapter.notifyDataSetChanged();
@@ -193,11 +193,11 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
       // only logged.
       try {
         var listener = countListener;
-        int count = ((ArrayList<Contact>) ContactsFragment.contacts).size();
+        int count = ContactsFragment.contacts.size();
         if (count > 0) {
-          ((MainActivity) listener).titleView.setText((CharSequence) ((MainActivity) listener).getString(2131951656));
+          ((MainActivity) listener).titleView.setText(((MainActivity) listener).getString(2131951656));
         } else {
-          ((MainActivity) listener).titleView.setText((CharSequence) ((MainActivity) listener).getString(2131951656));
+          ((MainActivity) listener).titleView.setText(((MainActivity) listener).getString(2131951656));
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -268,7 +268,7 @@ public class ContactsFragment extends ContactListFragment implements SelectionLi
       var selected = selectedContacts;
       // Select-all toggles on size alone: with 10 of 10 selected it clears, otherwise it selects
       // everything.
-      if (selected.size() == ((ArrayList) contacts).size()) {
+      if (selected.size() == contacts.size()) {
         selected.clear();
         if (actionMode != null) {
           actionMode.setTitle(selected.size() + " selected");

@@ -49,7 +49,7 @@ public class RecentsFragment extends Fragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         final View inflate = layoutInflater.inflate(2131558495, viewGroup, false);
-        RecentsFragment.recyclerView = (RecyclerView)inflate.findViewById(2131362555);
+        RecentsFragment.recyclerView = inflate.findViewById(2131362555);
         this.callLogObserver = new CallLogObserver(this, new Handler(), 1);
         return inflate;
     }
