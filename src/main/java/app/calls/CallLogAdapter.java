@@ -174,16 +174,16 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // the exception names the first one not found.
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558531, recyclerView, false);
                 int i2 = 2131362162;
-                ImageView imageView = (ImageView) inflate.findViewById(2131362162);
+                ImageView imageView = inflate.findViewById(2131362162);
                 if (imageView != null) {
                     i2 = 2131362160;
-                    FrameLayout container = (FrameLayout) inflate.findViewById(2131362160);
+                    FrameLayout container = inflate.findViewById(2131362160);
                     if (container != null) {
                         i2 = 2131362161;
-                        ImageView imageView2 = (ImageView) inflate.findViewById(2131362161);
+                        ImageView imageView2 = inflate.findViewById(2131362161);
                         if (imageView2 != null) {
                             i2 = 2131362163;
-                            FrameLayout imageContainer = (FrameLayout) inflate.findViewById(2131362163);
+                            FrameLayout imageContainer = inflate.findViewById(2131362163);
                             if (imageContainer != null) {
                                 ColorItemBinding mBinding = new ColorItemBinding((RelativeLayout) inflate, imageView, container, imageView2, imageContainer, 0);
                                 RelativeLayout rootView = (RelativeLayout) inflate;

@@ -69,7 +69,7 @@ public final class RecentItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             dividedRowViewHolder.divider.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams mlp2 = (ViewGroup.MarginLayoutParams) dividedRowViewHolder.itemView.getLayoutParams();
-            mlp2.bottomMargin = (int) 0;
+            mlp2.bottomMargin = 0;
             dividedRowViewHolder.itemView.setLayoutParams(mlp2);
         }
 
