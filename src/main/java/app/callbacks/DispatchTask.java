@@ -119,14 +119,14 @@ public final class DispatchTask implements Runnable {
                 activityResultRegistry.dispatchResult(requestCode, result);
                 return;
             case 1:
-                ActivityResultRegistry activityResultLauncher = (ActivityResultRegistry) this.target;
+                ActivityResultRegistry resultRegistry = (ActivityResultRegistry) this.target;
                 int launchRequestCode = this.arg;
                 IntentSender.SendIntentException intentSenderException = (IntentSender.SendIntentException) this.payload;
                 // The exception travels as an Intent extra, and the result code 0 equals
                 // Activity.RESULT_CANCELED.
                 Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
                 intent.putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", intentSenderException);
-                activityResultLauncher.dispatchResult(launchRequestCode, 0, intent);
+                resultRegistry.dispatchResult(launchRequestCode, 0, intent);
                 return;
             case 2:
                 ((FontsContractCompat.FontRequestCallback) this.target).onTypefaceRequestFailed(this.arg);
@@ -313,8 +313,8 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 7:
-                SystemAlarmDispatcher startedApplication = (SystemAlarmDispatcher) this.payload;
-                startedApplication.add((Intent) this.target, this.arg);
+                SystemAlarmDispatcher dispatcher = (SystemAlarmDispatcher) this.payload;
+                dispatcher.add((Intent) this.target, this.arg);
                 return;
             case 8:
                 Service systemForegroundService = (Service) this.target;
