@@ -75,8 +75,8 @@ public final class LifecycleAdapter implements LifecycleEventObserver {
                 // step.
                 if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
                     A_2 onBackPressedDispatcher = this.owner.C;
-                    o_2 onBackInvokedDispatcher = (o_2) lifecycleOwner;
-                    OnBackInvokedDispatcher invoker = onBackInvokedDispatcher.getOnBackInvokedDispatcher();
+                    o_2 ownerActivity = (o_2) lifecycleOwner;
+                    OnBackInvokedDispatcher invoker = ownerActivity.getOnBackInvokedDispatcher();
                     onBackPressedDispatcher.getClass();
                     Intrinsics.checkNotNullParameter(invoker, "invoker");
                     onBackPressedDispatcher.e = invoker;
