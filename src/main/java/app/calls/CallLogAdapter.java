@@ -95,14 +95,14 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     CallLogViewHolder callLogViewHolder = (CallLogViewHolder) viewHolder;
                     CallLogEntry callLogEntry = (CallLogEntry) ((ArrayList) this.items).get(i);
-                    String phoneNumber = callLogEntry.type;
-                    callLogViewHolder.numberView.setText(phoneNumber);
+                    String callType = callLogEntry.type;
+                    callLogViewHolder.numberView.setText(callType);
 
-                    String duration3 = callLogEntry.duration;
+                    String duration = callLogEntry.duration;
                     // Accepts "h:m:s", "m:s" or "s". "1:02:05" gives 3725 seconds and shows "62
                     // min 5 sec". Any other number of parts stays 0 and hides the text. A
                     // non-numeric part, including an empty string, throws NumberFormatException.
-                    String[] durationParts = duration3.split(":");
+                    String[] durationParts = duration.split(":");
                     int hours = 0, minutes = 0, seconds = 0;
                     if (durationParts.length == 3) {
                         hours = Integer.parseInt(durationParts[0]);
@@ -121,10 +121,10 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
                         String formattedDuration;
                         Locale currentLocale = Locale.getDefault();
                         // There is no hour unit; hours are folded into minutes.
-                        int minutesToSeconds = durationInSeconds / 60;
+                        int totalMinutes = durationInSeconds / 60;
                         int remainingSeconds = durationInSeconds % 60;
                         if (durationInSeconds >= 60) {
-                            formattedDuration = String.format(currentLocale, "%d min %d sec", minutesToSeconds, remainingSeconds);
+                            formattedDuration = String.format(currentLocale, "%d min %d sec", totalMinutes, remainingSeconds);
                         } else {
                             formattedDuration = String.format(currentLocale, "%d sec", durationInSeconds);
                         }
