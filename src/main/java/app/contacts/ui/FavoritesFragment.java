@@ -395,8 +395,8 @@ public class FavoritesFragment extends Fragment implements FavoritesSelectionLis
     public static FavoritesAdapter favoritesAdapter;
 
     @Override
-    public final View onCreateView(LayoutInflater aTopCaller, ViewGroup aTarget, Bundle savedInstanceState) {
-        View view = aTopCaller.inflate(R.layout.fragment_contacts, aTarget, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_contacts, container, false);
         // prefs and the three views must be set before loadContacts reads them.
         prefs= new TypedHolder((Context) requireActivity());
         emptyText = view.findViewById(R.id.empty_text);
