@@ -58,30 +58,30 @@ public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
         if (viewHolder.getItemViewType() == 1) {
           return;
         }
-        var w = new RecyclerViewSwipeDecorator.Builder(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-        var f = (ContactsFragment) fragment;
-        w.addSwipeLeftBackgroundColor(ContextCompat.getColor(f.requireActivity(), 2131100471));
-        w.addSwipeLeftActionIcon(2131230989);
-        w.addSwipeLeftLabel(f.getString(2131951670));
-        w.addSwipeRightBackgroundColor(ContextCompat.getColor(f.requireActivity(), 2131099685));
-        w.addSwipeRightActionIcon(2131230976);
-        w.addSwipeRightLabel(f.getString(2131951835));
-        w.setSwipeLeftLabelColor(-1);
-        w.setSwipeRightLabelColor(-1);
-        w.create().decorate();
+        var builder = new RecyclerViewSwipeDecorator.Builder(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        var contactsFragment = (ContactsFragment) fragment;
+        builder.addSwipeLeftBackgroundColor(ContextCompat.getColor(contactsFragment.requireActivity(), 2131100471));
+        builder.addSwipeLeftActionIcon(2131230989);
+        builder.addSwipeLeftLabel(contactsFragment.getString(2131951670));
+        builder.addSwipeRightBackgroundColor(ContextCompat.getColor(contactsFragment.requireActivity(), 2131099685));
+        builder.addSwipeRightActionIcon(2131230976);
+        builder.addSwipeRightLabel(contactsFragment.getString(2131951835));
+        builder.setSwipeLeftLabelColor(-1);
+        builder.setSwipeRightLabelColor(-1);
+        builder.create().decorate();
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         return;
       }
       default: {
-        var w2 = new RecyclerViewSwipeDecorator.Builder(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-        var f2 = (FavoritesFragment) fragment;
+        var builder = new RecyclerViewSwipeDecorator.Builder(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        var favoritesFragment = (FavoritesFragment) fragment;
         // The favorites branch takes its context from getActivity() and sets only one colour, icon
         // and label.
-        w2.addSwipeLeftBackgroundColor(ContextCompat.getColor(f2.getActivity(), 2131100455));
-        w2.addSwipeLeftActionIcon(2131230948);
-        w2.addSwipeLeftLabel(f2.getString(2131952008));
-        w2.setSwipeLeftLabelColor(-1);
-        w2.create().decorate();
+        builder.addSwipeLeftBackgroundColor(ContextCompat.getColor(favoritesFragment.getActivity(), 2131100455));
+        builder.addSwipeLeftActionIcon(2131230948);
+        builder.addSwipeLeftLabel(favoritesFragment.getString(2131952008));
+        builder.setSwipeLeftLabelColor(-1);
+        builder.create().decorate();
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
       }
     }
