@@ -1,6 +1,7 @@
 package app.contacts.ui;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -66,8 +67,8 @@ public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
         builder.addSwipeRightBackgroundColor(ContextCompat.getColor(contactsFragment.requireActivity(), 2131099685));
         builder.addSwipeRightActionIcon(2131230976);
         builder.addSwipeRightLabel(contactsFragment.getString(2131951835));
-        builder.setSwipeLeftLabelColor(-1);
-        builder.setSwipeRightLabelColor(-1);
+        builder.setSwipeLeftLabelColor(Color.WHITE);
+        builder.setSwipeRightLabelColor(Color.WHITE);
         builder.create().decorate();
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         return;
@@ -80,7 +81,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
         builder.addSwipeLeftBackgroundColor(ContextCompat.getColor(favoritesFragment.getActivity(), 2131100455));
         builder.addSwipeLeftActionIcon(2131230948);
         builder.addSwipeLeftLabel(favoritesFragment.getString(2131952008));
-        builder.setSwipeLeftLabelColor(-1);
+        builder.setSwipeLeftLabelColor(Color.WHITE);
         builder.create().decorate();
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
       }
