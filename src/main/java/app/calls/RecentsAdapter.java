@@ -289,7 +289,7 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Defaults to true. Turning it off hides the whole avatar card; on, the card is shown again
         // on recycled holders.
         if (preferences.getBoolean2("show_contactthumbnails", true)) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             if (callRecord.photoUri != null) {
                 Glide.with(context2).load(callRecord.photoUri).into(imageView);
                 imageView2.setVisibility(8);
