@@ -119,14 +119,14 @@ public final class DispatchTask implements Runnable {
                 activityResultRegistry.dispatchResult(requestCode, result);
                 return;
             case 1:
-                ActivityResultRegistry activityResultLauncher = (ActivityResultRegistry) this.target;
+                ActivityResultRegistry resultRegistry = (ActivityResultRegistry) this.target;
                 int launchRequestCode = this.arg;
                 IntentSender.SendIntentException intentSenderException = (IntentSender.SendIntentException) this.payload;
                 // The exception travels as an Intent extra, and the result code 0 equals
                 // Activity.RESULT_CANCELED.
                 Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
                 intent.putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", intentSenderException);
-                activityResultLauncher.dispatchResult(launchRequestCode, 0, intent);
+                resultRegistry.dispatchResult(launchRequestCode, 0, intent);
                 return;
             case 2:
                 ((FontsContractCompat.FontRequestCallback) this.target).onTypefaceRequestFailed(this.arg);
@@ -275,16 +275,16 @@ public final class DispatchTask implements Runnable {
                                         ContactsContract.CommonDataKinds.Phone.NUMBER + " LIKE ?", selectionArgs, null
                                 );
                                 if (cursor != null) {
-                                    fr.lastQuery = null;
+                                    fr.starredValue = null;
                                     while (cursor.moveToNext()) {
                                         // When several rows match, the STARRED value of the
                                         // last row decides.
-                                        fr.lastQuery = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.STARRED));
+                                        fr.starredValue = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.STARRED));
                                     }
                                     // The starred state is flipped: "0" becomes 1, and
                                     // anything else (or no matching row) becomes 0.
                                     // setStarred matches the display name.
-                                    if ("0".equals(fr.lastQuery)) {
+                                    if ("0".equals(fr.starredValue)) {
                                         fr.setStarred(1, contact.name);
                                     }
                                     else {
@@ -313,8 +313,8 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 7:
-                SystemAlarmDispatcher startedApplication = (SystemAlarmDispatcher) this.payload;
-                startedApplication.add((Intent) this.target, this.arg);
+                SystemAlarmDispatcher dispatcher = (SystemAlarmDispatcher) this.payload;
+                dispatcher.add((Intent) this.target, this.arg);
                 return;
             case 8:
                 Service systemForegroundService = (Service) this.target;

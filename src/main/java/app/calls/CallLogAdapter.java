@@ -89,20 +89,20 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Relies on the type assigned by getItemViewType, which decides whether a header
                 // or an entry holder was created.
                 if (viewHolder.getItemViewType() == 0) {
-                    HeaderViewHolder2 headerViewHolder = (HeaderViewHolder2) viewHolder;
+                    CallHeaderViewHolder headerViewHolder = (CallHeaderViewHolder) viewHolder;
                     String header = (String) ((ArrayList) this.items).get(i);
                     headerViewHolder.headerText.setText(header);
                 } else {
                     CallLogViewHolder callLogViewHolder = (CallLogViewHolder) viewHolder;
                     CallLogEntry callLogEntry = (CallLogEntry) ((ArrayList) this.items).get(i);
-                    String phoneNumber = callLogEntry.type;
-                    callLogViewHolder.numberView.setText(phoneNumber);
+                    String callType = callLogEntry.type;
+                    callLogViewHolder.numberView.setText(callType);
 
-                    String duration3 = callLogEntry.duration;
+                    String duration = callLogEntry.duration;
                     // Accepts "h:m:s", "m:s" or "s". "1:02:05" gives 3725 seconds and shows "62
                     // min 5 sec". Any other number of parts stays 0 and hides the text. A
                     // non-numeric part, including an empty string, throws NumberFormatException.
-                    String[] durationParts = duration3.split(":");
+                    String[] durationParts = duration.split(":");
                     int hours = 0, minutes = 0, seconds = 0;
                     if (durationParts.length == 3) {
                         hours = Integer.parseInt(durationParts[0]);
@@ -121,10 +121,10 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
                         String formattedDuration;
                         Locale currentLocale = Locale.getDefault();
                         // There is no hour unit; hours are folded into minutes.
-                        int minutesToSeconds = durationInSeconds / 60;
+                        int totalMinutes = durationInSeconds / 60;
                         int remainingSeconds = durationInSeconds % 60;
                         if (durationInSeconds >= 60) {
-                            formattedDuration = String.format(currentLocale, "%d min %d sec", minutesToSeconds, remainingSeconds);
+                            formattedDuration = String.format(currentLocale, "%d min %d sec", totalMinutes, remainingSeconds);
                         } else {
                             formattedDuration = String.format(currentLocale, "%d sec", durationInSeconds);
                         }
@@ -174,16 +174,16 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // the exception names the first one not found.
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558531, recyclerView, false);
                 int i2 = 2131362162;
-                ImageView imageView = (ImageView) inflate.findViewById(2131362162);
+                ImageView imageView = inflate.findViewById(2131362162);
                 if (imageView != null) {
                     i2 = 2131362160;
-                    FrameLayout container = (FrameLayout) inflate.findViewById(2131362160);
+                    FrameLayout container = inflate.findViewById(2131362160);
                     if (container != null) {
                         i2 = 2131362161;
-                        ImageView imageView2 = (ImageView) inflate.findViewById(2131362161);
+                        ImageView imageView2 = inflate.findViewById(2131362161);
                         if (imageView2 != null) {
                             i2 = 2131362163;
-                            FrameLayout imageContainer = (FrameLayout) inflate.findViewById(2131362163);
+                            FrameLayout imageContainer = inflate.findViewById(2131362163);
                             if (imageContainer != null) {
                                 ColorItemBinding mBinding = new ColorItemBinding((RelativeLayout) inflate, imageView, container, imageView2, imageContainer, 0);
                                 RelativeLayout rootView = (RelativeLayout) inflate;
@@ -201,7 +201,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (i == 0) {
                     View headerView = LayoutInflater.from(recyclerView.getContext())
                             .inflate(2131558504, recyclerView, false);
-                    HeaderViewHolder2 headerViewHolder = new HeaderViewHolder2(headerView);
+                    CallHeaderViewHolder headerViewHolder = new CallHeaderViewHolder(headerView);
                     headerViewHolder.headerText =  headerView.findViewById(2131362776);
                     return headerViewHolder;
                 } else {

@@ -34,7 +34,7 @@ import java.util.Iterator;
  */
 public final class ContactClickListener implements View.OnClickListener {
 
-    public final int kind; // 0 = ContactsAdapter, 1 = ContactsAdapter2
+    public final int kind; // 0 = ContactsAdapter, 1 = FavoritesAdapter
     public final RecyclerView.Adapter owner;
     public final RecyclerView.ViewHolder holder;
     /**
@@ -45,7 +45,7 @@ public final class ContactClickListener implements View.OnClickListener {
     public final Contact contact;
 
     // Row click for ContactsAdapter.
-    public ContactClickListener(ContactsAdapter adapter, ContactViewHolder2 holder, int position, Contact contact) {
+    public ContactClickListener(ContactsAdapter adapter, ContactRowViewHolder holder, int position, Contact contact) {
         this.kind = 0;
         this.owner = adapter;
         this.holder = holder;
@@ -53,8 +53,8 @@ public final class ContactClickListener implements View.OnClickListener {
         this.contact = contact;
     }
 
-    // Row click for ContactsAdapter2.
-    public ContactClickListener(ContactsAdapter2 adapter, int position, ContactSearchViewHolder holder, Contact contact) {
+    // Row click for FavoritesAdapter.
+    public ContactClickListener(FavoritesAdapter adapter, int position, FavoriteViewHolder holder, Contact contact) {
         this.kind = 1;
         this.owner = adapter;
         this.position = position;
@@ -64,16 +64,16 @@ public final class ContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // kind 1 is the ContactsAdapter2 path and reads FavoritesFragment's static selection
+        // kind 1 is the FavoritesAdapter path and reads FavoritesFragment's static selection
         // state. kind 0, further down, reads ContactsFragment's.
         if (this.kind != 0) {
-            ContactsAdapter2 adapter = (ContactsAdapter2) this.owner;
+            FavoritesAdapter adapter = (FavoritesAdapter) this.owner;
             if (!FavoritesFragment.inSelection) {
                 // The preference is compared against three string resources, leading to the detail
                 // screen, the number picker or the edit screen. A value matching none of them
                 // makes the tap do nothing.
                 String click = adapter.settings.getContactClick();
-                adapter.searchQuery = click;
+                adapter.preferenceValue = click;
                 if (click.equals(adapter.activity.getString(2131952014))) {
                     Intent intent = new Intent(adapter.activity, (Class<?>) ContactDetail_Activity.class);
                     intent.putExtra("id", contact.id);
@@ -88,7 +88,7 @@ public final class ContactClickListener implements View.OnClickListener {
                     adapter.activity.startActivity(intent);
                     return;
                 }
-                if (adapter.searchQuery.equals(adapter.activity.getString(2131951672))) {
+                if (adapter.preferenceValue.equals(adapter.activity.getString(2131951672))) {
                     Rect win = new Rect();
                     View decor = adapter.activity.getWindow().getDecorView();
                     decor.getWindowVisibleDisplayFrame(win);
@@ -123,7 +123,7 @@ public final class ContactClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                if (adapter.searchQuery.equals(adapter.activity.getString(2131951739))) {
+                if (adapter.preferenceValue.equals(adapter.activity.getString(2131951739))) {
                     Intent intent2 = new Intent(adapter.activity, (Class<?>) EditContact_Activity.class);
                     intent2.putExtra("id", contact.id);
                     intent2.putExtra("name", contact.name);
@@ -143,7 +143,7 @@ public final class ContactClickListener implements View.OnClickListener {
             if (((FavoritesFragment) adapter.selection).actionModeStarted) {
                 FavoritesFragment.updateSelectionTitle();
             }
-            ContactSearchViewHolder holder = (ContactSearchViewHolder) this.holder;
+            FavoriteViewHolder holder = (FavoriteViewHolder) this.holder;
             // The check icon's visibility (0 is VISIBLE) is the row's selected state. Visible
             // means this tap deselects; otherwise it selects.
             if (holder.checkView.getVisibility() == 0) {
@@ -181,9 +181,9 @@ public final class ContactClickListener implements View.OnClickListener {
         if (!ContactsFragment.selectionActive) {
             ContactsAdapter adapter3 = (ContactsAdapter) this.owner;
             String click = adapter3.preferences.getContactClick();
-            // onBindViewHolder() also writes the font-size preference into nameOrder. The comparisons
+            // onBindViewHolder() also writes the font-size preference into preferenceValue. The comparisons
             // below therefore rely on this assignment made just before them.
-            adapter3.nameOrder = click;
+            adapter3.preferenceValue = click;
             if (click.equals(adapter3.activity.getString(2131952014))) {
                 Intent intent = new Intent(adapter3.activity, (Class<?>) ContactDetail_Activity.class);
                 intent.putExtra("id", contact.id);
@@ -198,7 +198,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 adapter3.activity.startActivity(intent);
                 return;
             }
-            if (adapter3.nameOrder.equals(adapter3.activity.getString(2131951672))) {
+            if (adapter3.preferenceValue.equals(adapter3.activity.getString(2131951672))) {
                 Rect win = new Rect();
                 View decor = adapter3.activity.getWindow().getDecorView();
                 decor.getWindowVisibleDisplayFrame(win);
@@ -229,7 +229,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            if (adapter3.nameOrder.equals(adapter3.activity.getString(2131951739))) {
+            if (adapter3.preferenceValue.equals(adapter3.activity.getString(2131951739))) {
                 Intent intent2 = new Intent(adapter3.activity, (Class<?>) EditContact_Activity.class);
                 intent2.putExtra("id", contact.id);
                 intent2.putExtra("name", contact.name);
@@ -247,7 +247,7 @@ public final class ContactClickListener implements View.OnClickListener {
         }
         // Selection mode toggles the row exactly as the kind 1 path does, keyed on checkView
         // visibility.
-        ContactViewHolder2 holder2 = (ContactViewHolder2) this.holder;
+        ContactRowViewHolder holder2 = (ContactRowViewHolder) this.holder;
         if (holder2.checkView.getVisibility() == 0) {
             holder2.initialView.setVisibility(0);
             holder2.checkView.setVisibility(8);

@@ -58,8 +58,8 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public String fontSizeSetting;
 
 
-    public RecentsAdapter(FragmentActivity RecentsFragment, ArrayList<CallRecord> callRecords) {
-        this.context = RecentsFragment;
+    public RecentsAdapter(FragmentActivity activity, ArrayList<CallRecord> callRecords) {
+        this.context = activity;
         this.items = callRecords;
         this.preferences = new TypedHolder(context);
 
@@ -110,11 +110,10 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.View
             String name = callRecord.name;
             String number = callRecord.number;
 
-            // nameExists tests the number, and contactExists tests the name.
-            boolean nameExists = number != null && !number.isEmpty() && seenNumbers.contains(number);
-            boolean contactExists = name != null && !name.isEmpty() && seenNames.contains(name);
+            boolean numberSeen = number != null && !number.isEmpty() && seenNumbers.contains(number);
+            boolean nameSeen = name != null && !name.isEmpty() && seenNames.contains(name);
 
-            if (!nameExists && !contactExists) {
+            if (!numberSeen && !nameSeen) {
                 // A dropped record adds nothing to the sets, so its other value does not block
                 // later records. With ("Bo", 111), ("Bo", 222), (null, 222), the third is kept.
                 if (name != null && !name.isEmpty()) {
@@ -264,9 +263,9 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // contacts_color defaults to true, and then the record's color tints the avatar; otherwise
         // the tint is gray. Visibility set in either branch is overwritten below when
         // show_contactthumbnails is on.
-        boolean isDarkMode = preferences.getBoolean2("contacts_color", true);
+        boolean colorsOn = preferences.getBoolean2("contacts_color", true);
         View view = contactViewHolder.avatarCard;
-        if (isDarkMode) {
+        if (colorsOn) {
             CallRecord item = this.items.get(i);
             if (str2 == null || str2.isEmpty()) {
                 view.setBackgroundTintList(ColorStateList.valueOf(item.color));
@@ -290,7 +289,7 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Defaults to true. Turning it off hides the whole avatar card; on, the card is shown again
         // on recycled holders.
         if (preferences.getBoolean2("show_contactthumbnails", true)) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             if (callRecord.photoUri != null) {
                 Glide.with(context2).load(callRecord.photoUri).into(imageView);
                 imageView2.setVisibility(8);

@@ -1,7 +1,7 @@
 package app.contacts.ui;
 
-import app.calls.ContactsAdapter2;
-import app.calls.SelectionListener2;
+import app.calls.FavoritesAdapter;
+import app.calls.FavoritesSelectionListener;
 import app.dialog.TypedHolder;
 
 import android.content.ContentResolver;
@@ -47,7 +47,7 @@ import model.Contact;
  * Shows the starred contacts and supports multi-select through a contextual action mode. The list,
  * views, selection and adapter are static, so the most recently created view owns them.
  */
-public class FavoritesFragment extends Fragment implements SelectionListener2, ActionMode.Callback {
+public class FavoritesFragment extends Fragment implements FavoritesSelectionListener, ActionMode.Callback {
 
     /**
      * Runs one query for the starred contacts, sorted by display name, then four more queries per
@@ -364,7 +364,7 @@ public class FavoritesFragment extends Fragment implements SelectionListener2, A
         requireActivity();
         recyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(LinearLayoutManager.VERTICAL));
         FragmentActivity activity = getActivity();
-        ContactsAdapter2 adapter = new ContactsAdapter2();
+        FavoritesAdapter adapter = new FavoritesAdapter();
         adapter.contacts = new ArrayList();
         new ArrayList();
         adapter.activity = activity;
@@ -392,11 +392,11 @@ public class FavoritesFragment extends Fragment implements SelectionListener2, A
 
     }
     public TypedHolder prefs;
-    public static ContactsAdapter2 favoritesAdapter;
+    public static FavoritesAdapter favoritesAdapter;
 
     @Override
-    public final View onCreateView(LayoutInflater aTopCaller, ViewGroup aTarget, Bundle savedInstanceState) {
-        View view = aTopCaller.inflate(R.layout.fragment_contacts, aTarget, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_contacts, container, false);
         // prefs and the three views must be set before loadContacts reads them.
         prefs= new TypedHolder((Context) requireActivity());
         emptyText = view.findViewById(R.id.empty_text);
@@ -408,7 +408,7 @@ public class FavoritesFragment extends Fragment implements SelectionListener2, A
         return view;
     }
 
-    public String lastQuery;
+    public String starredValue;
 
     /**
      * Matches by display name, so every contact with exactly that name is updated.

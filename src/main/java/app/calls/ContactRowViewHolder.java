@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Fields are assigned outside the constructor. ContactClickListener reads container, initialView
- * and checkView when toggling selection.
+ * Fields stay null after construction. ContactsAdapter.onCreateViewHolder assigns them from the
+ * inflated row before any bind.
  */
-public final class ContactSearchViewHolder extends RecyclerView.ViewHolder {
+public final class ContactRowViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public ImageView photoView;
@@ -24,7 +24,7 @@ public final class ContactSearchViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public TextView phoneView;
 
-    public ContactSearchViewHolder(View view) {
+    public ContactRowViewHolder(View view) {
         super(view);
     }
 }

@@ -31,16 +31,16 @@ import model.Contact;
  * Shows contacts from filteredContacts; filtering goes through the ContactFilter returned by
  * getFilter, which receives this adapter.
  */
-public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public Activity activity;
     public ArrayList contacts;
     public ArrayList filteredContacts;
-    public String searchQuery;
+    public String preferenceValue;
 
     public TypedHolder settings;
 
-    public SelectionListener2 selection;
+    public FavoritesSelectionListener selection;
 
     @Override
     public final int getItemCount() {
@@ -56,7 +56,7 @@ public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         final String initial;
-        ContactSearchViewHolder contactViewHolder = (ContactSearchViewHolder) itemViewHolder;
+        FavoriteViewHolder contactViewHolder = (FavoriteViewHolder) itemViewHolder;
         // The holder is kept out of the recycled pool, so each bound row starts from the layout's
         // own defaults rather than another contact's leftover state.
         contactViewHolder.setIsRecyclable(false);
@@ -128,10 +128,10 @@ public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             Glide.with(context.getApplicationContext()).load(contact.photo).into(contactViewHolder.photoView);
         }
 
-        // The font size preference is also stored in searchQuery. Only the four listed strings
+        // The font size preference is also stored in preferenceValue. Only the four listed strings
         // change sizes; any other value keeps the layout's sizes. In each step the number text is
         // 4 sp smaller than the name, for example 16 and 12.
-        String font = this.searchQuery = prefManager.getFontSize();
+        String font = this.preferenceValue = prefManager.getFontSize();
         if (font.equals(context.getString(2131951992))) {
             contactViewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             contactViewHolder.phoneView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
@@ -223,7 +223,7 @@ public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The view type is ignored; every row uses the same layout.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558509, recyclerView, false);
-        ContactSearchViewHolder contactSearchViewHolder = new ContactSearchViewHolder(inflate);
+        FavoriteViewHolder contactSearchViewHolder = new FavoriteViewHolder(inflate);
         contactSearchViewHolder.nameView = inflate.findViewById(2131362775);
         contactSearchViewHolder.phoneView = inflate.findViewById(2131362777);
         contactSearchViewHolder.initialView = inflate.findViewById(2131362263);

@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Fields stay null after construction. ContactsAdapter.onCreateViewHolder assigns them from the
- * inflated row before any bind.
+ * Fields are assigned outside the constructor. ContactClickListener reads container, initialView
+ * and checkView when toggling selection.
  */
-public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
+public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public ImageView photoView;
@@ -24,7 +24,7 @@ public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
     public CardView cardView;
     public TextView phoneView;
 
-    public ContactViewHolder2(View view) {
+    public FavoriteViewHolder(View view) {
         super(view);
     }
 }

@@ -1,0 +1,7 @@
+package app.calls;
+
+/**
+ * Marks the favourites screen that owns a FavoritesAdapter's selection.
+ */
+public interface FavoritesSelectionListener {
+}
