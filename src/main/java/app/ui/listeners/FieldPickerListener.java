@@ -51,20 +51,20 @@ public final class FieldPickerListener implements View.OnClickListener {
                 // FrameLayouts with ids 2131362151 and 2131362152. A missing id yields null, and
                 // the setOnClickListener calls below then throw.
                 RadioGroup radioGroup = (RadioGroup) DialogLayoutHelper.sizeAndFindView(DialogLayoutHelper.inflateDialog(dialog, false, true, 2131558484, 2), (int) (((double) displayRectangle.width()) * 0.9d), ViewGroup.LayoutParams.WRAP_CONTENT, dialog, 2131362576);
-                RadioButton work = dialog.findViewById(2131362536);
-                RadioButton other = dialog.findViewById(2131362550);
-                RadioButton korea = dialog.findViewById(2131362542);
+                RadioButton home = dialog.findViewById(2131362536);
+                RadioButton work = dialog.findViewById(2131362550);
+                RadioButton other = dialog.findViewById(2131362542);
                 RadioButton custom = dialog.findViewById(2131362532);
                 // Preselection takes the first matching string, so the order of checks decides the
                 // result if two resources resolve to equal text. If text matches no preset but
                 // equals what textView shows, the custom button is checked. If it matches nothing,
                 // no button is checked, and the confirm path then finds no selection.
                 if (this.text.equals(this.activity.getString(2131951775))) {
-                    DialogLayoutHelper.checkLabelOption(work, true, this.activity, 2131951775, this.textView);
+                    DialogLayoutHelper.checkLabelOption(home, true, this.activity, 2131951775, this.textView);
                 } else if (this.text.equals(this.activity.getString(2131952020))) {
-                    DialogLayoutHelper.checkLabelOption(other, true, this.activity, 2131952020, this.textView);
+                    DialogLayoutHelper.checkLabelOption(work, true, this.activity, 2131952020, this.textView);
                 } else if (this.text.equals(this.activity.getString(2131951930))) {
-                    DialogLayoutHelper.checkLabelOption(korea, true, this.activity, 2131951930, this.textView);
+                    DialogLayoutHelper.checkLabelOption(other, true, this.activity, 2131951930, this.textView);
                 } else if (this.text.equals(this.textView.getText().toString())) {
                     custom.setChecked(true);
                 }
@@ -110,14 +110,14 @@ public final class FieldPickerListener implements View.OnClickListener {
                 RadioGroup radioGroup3 = (RadioGroup) DialogLayoutHelper.sizeAndFindView(DialogLayoutHelper.inflateDialog(dialog3, false, true, 2131558483, 2), (int) (((double) displayRectangle3.width()) * 0.9d), ViewGroup.LayoutParams.WRAP_CONTENT, dialog3, 2131362576);
                 // This layout uses different ids for its first two buttons. The last two ids are
                 // the same ones cases 0 and 1 use.
-                RadioButton phonetic = dialog3.findViewById(2131362529);
-                RadioButton japan = dialog3.findViewById(2131362527);
+                RadioButton birthday = dialog3.findViewById(2131362529);
+                RadioButton anniversary = dialog3.findViewById(2131362527);
                 RadioButton fifth = dialog3.findViewById(2131362542);
                 RadioButton sixth = dialog3.findViewById(2131362532);
                 if (this.text.equals(this.activity.getString(2131951660))) {
-                    DialogLayoutHelper.checkLabelOption(phonetic, true, this.activity, 2131951660, this.textView);
+                    DialogLayoutHelper.checkLabelOption(birthday, true, this.activity, 2131951660, this.textView);
                 } else if (this.text.equals(this.activity.getString(2131951655))) {
-                    DialogLayoutHelper.checkLabelOption(japan, true, this.activity, 2131951655, this.textView);
+                    DialogLayoutHelper.checkLabelOption(anniversary, true, this.activity, 2131951655, this.textView);
                 } else if (this.text.equals(this.activity.getString(2131951930))) {
                     DialogLayoutHelper.checkLabelOption(fifth, true, this.activity, 2131951930, this.textView);
                 } else if (this.text.equals(this.textView.getText().toString())) {
@@ -205,33 +205,33 @@ public final class FieldPickerListener implements View.OnClickListener {
                 Dialog dialog5 = new Dialog(this.activity, 2132017451);
                 dialog5.requestWindowFeature(1);
                 RadioGroup radioGroup5 = (RadioGroup) DialogLayoutHelper.sizeAndFindView(DialogLayoutHelper.inflateDialog(dialog5, false, true, 2131558486, 2), (int) (((double) displayRectangle5.width()) * 0.9d), ViewGroup.LayoutParams.WRAP_CONTENT, dialog5, 2131362576);
-                RadioButton prefix = dialog5.findViewById(2131362540);
-                RadioButton work2 = dialog5.findViewById(2131362536);
-                RadioButton other2 = dialog5.findViewById(2131362550);
-                RadioButton middleNames = dialog5.findViewById(2131362538);
-                RadioButton family = dialog5.findViewById(2131362551);
-                RadioButton surname = dialog5.findViewById(2131362537);
-                RadioButton suffix = dialog5.findViewById(2131362543);
-                RadioButton korea2 = dialog5.findViewById(2131362542);
+                RadioButton mobile = dialog5.findViewById(2131362540);
+                RadioButton home = dialog5.findViewById(2131362536);
+                RadioButton work = dialog5.findViewById(2131362550);
+                RadioButton main = dialog5.findViewById(2131362538);
+                RadioButton workFax = dialog5.findViewById(2131362551);
+                RadioButton homeFax = dialog5.findViewById(2131362537);
+                RadioButton pager = dialog5.findViewById(2131362543);
+                RadioButton other = dialog5.findViewById(2131362542);
                 RadioButton custom3 = dialog5.findViewById(2131362532);
-                // This layout offers eight presets plus custom. The work, other and custom ids and
-                // their strings are shared with case 0.
+                // This layout offers eight presets plus custom. Its home, work, other and custom ids
+                // and their strings are shared with case 0.
                 if (this.text.equals(this.activity.getString(2131951838))) {
-                    DialogLayoutHelper.checkLabelOption(prefix, true, this.activity, 2131951838, this.textView);
+                    DialogLayoutHelper.checkLabelOption(mobile, true, this.activity, 2131951838, this.textView);
                 } else if (this.text.equals(this.activity.getString(2131951775))) {
-                    DialogLayoutHelper.checkLabelOption(work2, true, this.activity, 2131951775, this.textView);
+                    DialogLayoutHelper.checkLabelOption(home, true, this.activity, 2131951775, this.textView);
                 } else if (this.text.equals(this.activity.getString(2131952020))) {
-                    DialogLayoutHelper.checkLabelOption(other2, true, this.activity, 2131952020, this.textView);
+                    DialogLayoutHelper.checkLabelOption(work, true, this.activity, 2131952020, this.textView);
                 } else if (this.text.equals(this.activity.getString(2131951806))) {
-                    DialogLayoutHelper.checkLabelOption(middleNames, true, this.activity, 2131951806, this.textView);
+                    DialogLayoutHelper.checkLabelOption(main, true, this.activity, 2131951806, this.textView);
                 } else if (this.text.equals(this.activity.getString(2131952021))) {
-                    DialogLayoutHelper.checkLabelOption(family, true, this.activity, 2131952021, this.textView);
+                    DialogLayoutHelper.checkLabelOption(workFax, true, this.activity, 2131952021, this.textView);
                 } else if (this.text.equals(this.activity.getString(2131951776))) {
-                    DialogLayoutHelper.checkLabelOption(surname, true, this.activity, 2131951776, this.textView);
+                    DialogLayoutHelper.checkLabelOption(homeFax, true, this.activity, 2131951776, this.textView);
                 } else if (this.text.equals(this.activity.getString(2131951932))) {
-                    DialogLayoutHelper.checkLabelOption(suffix, true, this.activity, 2131951932, this.textView);
+                    DialogLayoutHelper.checkLabelOption(pager, true, this.activity, 2131951932, this.textView);
                 } else if (this.text.equals(this.activity.getString(2131951930))) {
-                    DialogLayoutHelper.checkLabelOption(korea2, true, this.activity, 2131951930, this.textView);
+                    DialogLayoutHelper.checkLabelOption(other, true, this.activity, 2131951930, this.textView);
                 } else if (this.text.equals(this.textView.getText().toString())) {
                     custom3.setChecked(true);
                 }
