@@ -189,13 +189,13 @@ public final class FieldPickerListener implements View.OnClickListener {
                     // replacing these listeners, so it must stay in this branch.
                     custom2.setOnClickListener(new MultiEditDialogOpenerB(this, dialog4, 0));
                     ((FrameLayout) dialog4.findViewById(2131362151)).setOnClickListener(new MultiEditDialogOpenerB(this, dialog4, 1));
-                    ((FrameLayout) dialog4.findViewById(2131362152)).setOnClickListener(new RadioChoiceListenerB(this, dialog4, radioGroup4, 0));
+                    ((FrameLayout) dialog4.findViewById(2131362152)).setOnClickListener(new AltRadioChoiceListener(this, dialog4, radioGroup4, 0));
                     return;
                 }
                 // This is reached when text matched one of the presets or matched nothing at all.
                 custom2.setOnClickListener(new MultiEditDialogOpenerB(this, dialog4, 2));
                 ((FrameLayout) dialog4.findViewById(2131362151)).setOnClickListener(new MultiEditDialogOpenerB(this, dialog4, 3));
-                ((FrameLayout) dialog4.findViewById(2131362152)).setOnClickListener(new RadioChoiceListenerB(this, dialog4, radioGroup4, 1));
+                ((FrameLayout) dialog4.findViewById(2131362152)).setOnClickListener(new AltRadioChoiceListener(this, dialog4, radioGroup4, 1));
                 return;
             }
             // Any action outside 0 to 3 lands here, negative values included.

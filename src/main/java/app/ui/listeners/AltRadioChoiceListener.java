@@ -10,12 +10,12 @@ import android.widget.TextView;
  * Same as RadioChoiceListener, except the text is shown in the owner's textView. Mode is ignored
  * because both branches do the same thing.
  */
-public final class RadioChoiceListenerB implements View.OnClickListener {
+public final class AltRadioChoiceListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
     public final FieldPickerListener owner;
     public final RadioGroup radioGroup;
-    public RadioChoiceListenerB(FieldPickerListener owner, Dialog dialog, RadioGroup radioGroup, int mode) {
+    public AltRadioChoiceListener(FieldPickerListener owner, Dialog dialog, RadioGroup radioGroup, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.dialog = dialog;
