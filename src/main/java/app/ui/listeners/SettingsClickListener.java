@@ -151,7 +151,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 checkBox12.setChecked(string.contains(this.activity.getString(2131951710)));
                 checkBox13.setChecked(string.contains(this.activity.getString(2131951756)));
                 checkBox14.setChecked(string.contains(this.activity.getString(2131951773)));
-                frameLayout5.setOnClickListener(new CheckboxSaveListener2(this, checkBox12, checkBox13, checkBox14, sharedPreferences, dialog));
+                frameLayout5.setOnClickListener(new ShownTabsSaveListener(this, checkBox12, checkBox13, checkBox14, sharedPreferences, dialog));
                 ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new GenericClickListener(this, 21, dialog));
 
                 return;

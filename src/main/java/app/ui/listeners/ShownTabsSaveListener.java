@@ -9,9 +9,9 @@ import com.zentarel.recentdialer.view.Activity.Settings_Activity;
 
 /**
  * Saves the three checkbox states as one comma-joined string of their labels, then closes the
- * dialog.
+ * dialog. The string names the tabs MainActivity shows.
  */
-public final class CheckboxSaveListener2 implements View.OnClickListener {
+public final class ShownTabsSaveListener implements View.OnClickListener {
     public final SettingsClickListener owner;
 
     public final CheckBox firstCheck;
@@ -24,7 +24,7 @@ public final class CheckboxSaveListener2 implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public CheckboxSaveListener2(SettingsClickListener owner, CheckBox firstCheck, CheckBox secondCheck, CheckBox thirdCheck, SharedPreferences prefs, Dialog dialog) {
+    public ShownTabsSaveListener(SettingsClickListener owner, CheckBox firstCheck, CheckBox secondCheck, CheckBox thirdCheck, SharedPreferences prefs, Dialog dialog) {
         this.owner = owner;
         this.firstCheck = firstCheck;
         this.secondCheck = secondCheck;
