@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.zentarel.recentdialer.R;
 
 /**
- * FieldPickerListener counterpart of EditDialogOpenerB. Only mode 0 opens the input dialog; every
+ * FieldPickerListener counterpart of EventEditDialogOpener. Only mode 0 opens the input dialog; every
  * other mode just dismisses the picker.
  */
 public final class AltEditDialogOpenerB implements View.OnClickListener {

@@ -102,10 +102,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                EditDialogOpenerB editDialogOpenerB = (EditDialogOpenerB) this.listener;
-                TextView typeView = editDialogOpenerB.owner.activity.eventTypeView;
+                EventEditDialogOpener eventEditDialogOpener = (EventEditDialogOpener) this.listener;
+                TextView typeView = eventEditDialogOpener.owner.activity.eventTypeView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
-                EditContact_Activity editContact_Activity5 = editDialogOpenerB.owner.activity;
+                EditContact_Activity editContact_Activity5 = eventEditDialogOpener.owner.activity;
                 editContact_Activity5.helper.setPhoneticType(editContact_Activity5.getString(2131951722));
                 this.dialog.dismiss();
                 return;

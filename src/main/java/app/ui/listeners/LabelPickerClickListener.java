@@ -145,8 +145,8 @@ public final class LabelPickerClickListener implements View.OnClickListener {
                 }
                 // Event reuses DialogActionListener with index 5, where address uses index 1, so
                 // that listener can tell the two fields apart.
-                radioButton.setOnClickListener(new EditDialogOpenerB(this, dialog, 0));
-                ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new EditDialogOpenerB(this, dialog, 1));
+                radioButton.setOnClickListener(new EventEditDialogOpener(this, dialog, 0));
+                ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new EventEditDialogOpener(this, dialog, 1));
                 ((FrameLayout) dialog.findViewById(2131362152)).setOnClickListener(new DialogActionListener(this, dialog, group, 5));
                 return;
             case 3:

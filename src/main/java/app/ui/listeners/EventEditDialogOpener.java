@@ -13,11 +13,11 @@ import com.zentarel.recentdialer.R;
  * Mode 0 swaps the picker for a text input dialog; any other mode only dismisses it. The owner is
  * a LabelPickerClickListener, as in EditDialogOpener.
  */
-public final class EditDialogOpenerB implements View.OnClickListener {
+public final class EventEditDialogOpener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
     public final LabelPickerClickListener owner;
-    public EditDialogOpenerB(LabelPickerClickListener owner, Dialog dialog, int mode) {
+    public EventEditDialogOpener(LabelPickerClickListener owner, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.dialog = dialog;
