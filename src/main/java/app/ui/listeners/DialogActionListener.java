@@ -122,10 +122,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                AltEditDialogOpenerB altEditDialogOpenerB = (AltEditDialogOpenerB) this.listener;
-                TextView typeView = altEditDialogOpenerB.owner.textView;
+                AltEventEditDialogOpener altEventEditDialogOpener = (AltEventEditDialogOpener) this.listener;
+                TextView typeView = altEventEditDialogOpener.owner.textView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
-                EditContact_Activity editContact_Activity7 = altEditDialogOpenerB.owner.activity;
+                EditContact_Activity editContact_Activity7 = altEventEditDialogOpener.owner.activity;
                 editContact_Activity7.helper.setPhoneticType(editContact_Activity7.getString(2131951722));
                 this.dialog.dismiss();
                 return;

@@ -125,8 +125,8 @@ public final class FieldPickerListener implements View.OnClickListener {
                 }
                 // Code 7 follows the same path as code 3 but stores the label through
                 // setPhoneticType.
-                sixth.setOnClickListener(new AltEditDialogOpenerB(this, dialog3, 0));
-                ((FrameLayout) dialog3.findViewById(2131362151)).setOnClickListener(new AltEditDialogOpenerB(this, dialog3, 1));
+                sixth.setOnClickListener(new AltEventEditDialogOpener(this, dialog3, 0));
+                ((FrameLayout) dialog3.findViewById(2131362151)).setOnClickListener(new AltEventEditDialogOpener(this, dialog3, 1));
                 ((FrameLayout) dialog3.findViewById(2131362152)).setOnClickListener(new DialogActionListener(this, dialog3, radioGroup3, 7));
                 return;
             }

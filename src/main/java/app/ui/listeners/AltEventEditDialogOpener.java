@@ -10,14 +10,14 @@ import android.widget.FrameLayout;
 import com.zentarel.recentdialer.R;
 
 /**
- * FieldPickerListener counterpart of EventEditDialogOpener. Only mode 0 opens the input dialog; every
- * other mode just dismisses the picker.
+ * FieldPickerListener counterpart of EventEditDialogOpener. Only mode 0 opens the input dialog;
+ * every other mode just dismisses the picker.
  */
-public final class AltEditDialogOpenerB implements View.OnClickListener {
+public final class AltEventEditDialogOpener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
     public final FieldPickerListener owner;
-    public AltEditDialogOpenerB(FieldPickerListener owner, Dialog dialog, int mode) {
+    public AltEventEditDialogOpener(FieldPickerListener owner, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.dialog = dialog;
