@@ -90,16 +90,16 @@ public final class DialerActionClick implements View.OnClickListener {
                 break;
 
             case 2:
-                ContactDialogClickListener2 contactDialogClickListener1 = (ContactDialogClickListener2) listener;
+                AltContactDialogClickListener altContactDialogClickListener = (AltContactDialogClickListener) listener;
 
                 // Hand the input field and the label view to the helper
-                TextView labelView = contactDialogClickListener1.owner.textView;
+                TextView labelView = altContactDialogClickListener.owner.textView;
                 // The input goes to the owner's textView rather than the activity's phoneTypeView
                 // as in action 0.
                 DialogHelper.applyInput((EditText) this.view, labelView);
 
                 // Save the label through the activity's helper
-                EditContact_Activity activity1 = contactDialogClickListener1.owner.activity;
+                EditContact_Activity activity1 = altContactDialogClickListener.owner.activity;
                 activity1.helper.setLabel(activity1.getString(R.string.nickname));
 
                 // Dismiss the dialog after action

@@ -11,7 +11,7 @@ import app.dialog.OptionClickListener;
 import app.util.DialogHelper;
 
 /**
- * Same flow as ContactDialogClickListener2, but for an OptionClickListener whose target must be an
+ * Same flow as AltContactDialogClickListener, but for an OptionClickListener whose target must be an
  * AddContactClickListener. Action 0 opens the custom-label input, and any other action only closes
  * the picker.
  */

@@ -235,8 +235,8 @@ public final class FieldPickerListener implements View.OnClickListener {
                 } else if (this.text.equals(this.textView.getText().toString())) {
                     custom3.setChecked(true);
                 }
-                custom3.setOnClickListener(new ContactDialogClickListener2(this, dialog5, 0));
-                ((FrameLayout) dialog5.findViewById(2131362151)).setOnClickListener(new ContactDialogClickListener2(this, dialog5, 1));
+                custom3.setOnClickListener(new AltContactDialogClickListener(this, dialog5, 0));
+                ((FrameLayout) dialog5.findViewById(2131362151)).setOnClickListener(new AltContactDialogClickListener(this, dialog5, 1));
                 ((FrameLayout) dialog5.findViewById(2131362152)).setOnClickListener(new DialerActionClick(this, dialog5, radioGroup5, 3));
                 return;
             }

@@ -13,12 +13,12 @@ import app.util.DialogHelper;
  * Click handler for the label picker owned by a FieldPickerListener. Action 0 replaces the picker
  * with a free-text input dialog. Any other action only closes the picker.
  */
-public final class ContactDialogClickListener2 implements View.OnClickListener {
+public final class AltContactDialogClickListener implements View.OnClickListener {
     public final int action;
     public final FieldPickerListener owner;
     public final Dialog dialog;
 
-    public ContactDialogClickListener2(FieldPickerListener fieldPickerListener, Dialog dialog, int action) {
+    public AltContactDialogClickListener(FieldPickerListener fieldPickerListener, Dialog dialog, int action) {
         this.action = action;
         this.owner = fieldPickerListener;
         this.dialog = dialog;
