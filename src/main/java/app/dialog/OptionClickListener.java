@@ -24,7 +24,7 @@ import app.navigation.NavMenuAdapter;
 import app.navigation.NavMenuPresenter;
 import app.sheet.SheetDialog;
 import app.ui.listeners.AddContactClickListener;
-import app.ui.listeners.ContactDialogClickListener3;
+import app.ui.listeners.AddContactDialogClickListener;
 import app.ui.listeners.ConfirmDialogClickListener;
 import app.ui.listeners.ContactFieldClickListener;
 import app.ui.listeners.DialogActionClickListener;
@@ -220,8 +220,8 @@ public final class OptionClickListener implements View.OnClickListener {
                     customRadio.setChecked(true);
                 }
 
-                customRadio.setOnClickListener(new ContactDialogClickListener3(this, dialog, 0));
-                ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new ContactDialogClickListener3(this, dialog, 1));
+                customRadio.setOnClickListener(new AddContactDialogClickListener(this, dialog, 0));
+                ((FrameLayout) dialog.findViewById(2131362151)).setOnClickListener(new AddContactDialogClickListener(this, dialog, 1));
                 ((FrameLayout) dialog.findViewById(2131362152)).setOnClickListener(new ContactFieldClickListener(this, dialog, relationGroup, 17));
                 break;
             }

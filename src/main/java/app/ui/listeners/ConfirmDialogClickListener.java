@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import app.dialog.OptionClickListener;
 
 /**
- * Twin of ContactDialogClickListener3, apart from the codes given to the edit dialog's buttons (18
+ * Twin of AddContactDialogClickListener, apart from the codes given to the edit dialog's buttons (18
  * and 17). Any target other than 0 only dismisses.
  */
 public final class ConfirmDialogClickListener implements View.OnClickListener {

@@ -227,10 +227,10 @@ public final class ContactFieldClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                ContactDialogClickListener3 contactDialogClickListener3 = (ContactDialogClickListener3) onClickListener;
-                TextView label = ((AddContactClickListener) contactDialogClickListener3.parent.target).activity.phoneLabelLoop;
+                AddContactDialogClickListener addContactDialogClickListener = (AddContactDialogClickListener) onClickListener;
+                TextView label = ((AddContactClickListener) addContactDialogClickListener.parent.target).activity.phoneLabelLoop;
                 DialogHelper.applyText((EditText) view, label);
-                AddNewContact_Activity activity = ((AddContactClickListener) contactDialogClickListener3.parent.target).activity;
+                AddNewContact_Activity activity = ((AddContactClickListener) addContactDialogClickListener.parent.target).activity;
                 activity.formHelper.setPhoneLabel(activity.getString(2131951722));
                 dialog.dismiss();
                 return;

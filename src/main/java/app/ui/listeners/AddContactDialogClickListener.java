@@ -12,7 +12,7 @@ import app.dialog.OptionClickListener;
  * The same edit-dialog flow as EditDialogClickListener, reached through an OptionClickListener.
  * Only target 0 builds it, with button codes 16 and 15. Other targets just dismiss.
  */
-public final class ContactDialogClickListener3 implements View.OnClickListener {
+public final class AddContactDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int target;
     public final OptionClickListener parent;
@@ -44,7 +44,7 @@ public final class ContactDialogClickListener3 implements View.OnClickListener {
         }
     }
 
-    public ContactDialogClickListener3(OptionClickListener cl, Dialog dialog5, int i) {
+    public AddContactDialogClickListener(OptionClickListener cl, Dialog dialog5, int i) {
         this.target = i;
         this.parent = cl;
         this.dialog = dialog5;
