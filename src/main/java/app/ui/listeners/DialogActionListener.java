@@ -162,19 +162,19 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                MultiEditDialogOpenerB multiEditDialogOpenerB = (MultiEditDialogOpenerB) this.listener;
-                TextView typeView = multiEditDialogOpenerB.owner.textView;
+                AltMultiEditDialogOpener altMultiEditDialogOpener = (AltMultiEditDialogOpener) this.listener;
+                TextView typeView = altMultiEditDialogOpener.owner.textView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
-                EditContact_Activity editContact_Activity11 = multiEditDialogOpenerB.owner.activity;
+                EditContact_Activity editContact_Activity11 = altMultiEditDialogOpener.owner.activity;
                 editContact_Activity11.helper.setRelatedType(editContact_Activity11.getString(2131951722));
                 this.dialog.dismiss();
                 return;
             }
             case 11: {
-                MultiEditDialogOpenerB multiEditDialogOpenerB2 = (MultiEditDialogOpenerB) this.listener;
-                TextView typeView = multiEditDialogOpenerB2.owner.textView;
+                AltMultiEditDialogOpener altMultiEditDialogOpener2 = (AltMultiEditDialogOpener) this.listener;
+                TextView typeView = altMultiEditDialogOpener2.owner.textView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
-                EditContact_Activity editContact_Activity12 = multiEditDialogOpenerB2.owner.activity;
+                EditContact_Activity editContact_Activity12 = altMultiEditDialogOpener2.owner.activity;
                 editContact_Activity12.helper.setRelatedType(editContact_Activity12.getString(2131951722));
                 this.dialog.dismiss();
                 return;

@@ -187,14 +187,14 @@ public final class FieldPickerListener implements View.OnClickListener {
                     // The custom-text match installs codes 0, 1 and 0, while every other outcome
                     // installs 2, 3 and 1 below. The early return keeps the later block from
                     // replacing these listeners, so it must stay in this branch.
-                    custom2.setOnClickListener(new MultiEditDialogOpenerB(this, dialog4, 0));
-                    ((FrameLayout) dialog4.findViewById(2131362151)).setOnClickListener(new MultiEditDialogOpenerB(this, dialog4, 1));
+                    custom2.setOnClickListener(new AltMultiEditDialogOpener(this, dialog4, 0));
+                    ((FrameLayout) dialog4.findViewById(2131362151)).setOnClickListener(new AltMultiEditDialogOpener(this, dialog4, 1));
                     ((FrameLayout) dialog4.findViewById(2131362152)).setOnClickListener(new AltRadioChoiceListener(this, dialog4, radioGroup4, 0));
                     return;
                 }
                 // This is reached when text matched one of the presets or matched nothing at all.
-                custom2.setOnClickListener(new MultiEditDialogOpenerB(this, dialog4, 2));
-                ((FrameLayout) dialog4.findViewById(2131362151)).setOnClickListener(new MultiEditDialogOpenerB(this, dialog4, 3));
+                custom2.setOnClickListener(new AltMultiEditDialogOpener(this, dialog4, 2));
+                ((FrameLayout) dialog4.findViewById(2131362151)).setOnClickListener(new AltMultiEditDialogOpener(this, dialog4, 3));
                 ((FrameLayout) dialog4.findViewById(2131362152)).setOnClickListener(new AltRadioChoiceListener(this, dialog4, radioGroup4, 1));
                 return;
             }

@@ -14,11 +14,11 @@ import com.zentarel.recentdialer.R;
  * dialog and close the picker; they pass 10 and 28 versus 11 and 29. Every other mode only
  * dismisses.
  */
-public final class MultiEditDialogOpenerB implements View.OnClickListener {
+public final class AltMultiEditDialogOpener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
     public final FieldPickerListener owner;
-    public MultiEditDialogOpenerB(FieldPickerListener owner, Dialog dialog, int mode) {
+    public AltMultiEditDialogOpener(FieldPickerListener owner, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.dialog = dialog;
