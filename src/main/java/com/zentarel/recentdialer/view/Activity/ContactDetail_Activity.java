@@ -2,7 +2,7 @@ package com.zentarel.recentdialer.view.Activity;
 
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.ContactDetailClickListener;
-import app.ui.listeners.ContactFieldClickListener2;
+import app.ui.listeners.DetailFieldClickListener;
 import app.ui.listeners.UrlOpenClickListener;
 
 import com.zentarel.recentdialer.R;
@@ -329,10 +329,10 @@ public class ContactDetail_Activity extends BaseActivity {
                             emailLabelView.setText(emailLabel);
 
                             // Each field and row kind passes its own code to
-                            // ContactFieldClickListener2. Here 6 is the fixed email row and 7 the
+                            // DetailFieldClickListener. Here 6 is the fixed email row and 7 the
                             // extra rows; phones use 0 and 1, or 2 and 3, and addresses use 4 and
                             // 5.
-                            emailRow.setOnClickListener(new ContactFieldClickListener2(ContactDetail_Activity.this, email, 6));
+                            emailRow.setOnClickListener(new DetailFieldClickListener(ContactDetail_Activity.this, email, 6));
                         } else {
                             View emailItem = inflater.inflate(R.layout.contactdetail_item, emailContainer, false);
                             TextView emailTextView = emailItem.findViewById(R.id.emailTextView);
@@ -342,7 +342,7 @@ public class ContactDetail_Activity extends BaseActivity {
                             emailTypeTextView.setText(emailLabel);
 
                             LinearLayout emailLayout = emailItem.findViewById(R.id.emailLayout);
-                            emailLayout.setOnClickListener(new ContactFieldClickListener2(ContactDetail_Activity.this, email, 7));
+                            emailLayout.setOnClickListener(new DetailFieldClickListener(ContactDetail_Activity.this, email, 7));
 
                             emailContainer.addView(emailItem);
                         }
@@ -645,7 +645,7 @@ public class ContactDetail_Activity extends BaseActivity {
                             addressView.setText(address);
                             addressTypeView.setText(addressTypeLabel);
 
-                            addressRow.setOnClickListener(new ContactFieldClickListener2(ContactDetail_Activity.this, address, 4));
+                            addressRow.setOnClickListener(new DetailFieldClickListener(ContactDetail_Activity.this, address, 4));
                         } else {
                             View addressItem = inflater.inflate(R.layout.contactdetail_item3, addressContainer, false);
                             TextView addressTextView = addressItem.findViewById(R.id.addressItemTextView);
@@ -655,7 +655,7 @@ public class ContactDetail_Activity extends BaseActivity {
                             addressTypeTextView.setText(addressTypeLabel);
 
                             LinearLayout addressLayout = addressItem.findViewById(R.id.addressLayout);
-                            addressLayout.setOnClickListener(new ContactFieldClickListener2(ContactDetail_Activity.this, address, 5));
+                            addressLayout.setOnClickListener(new DetailFieldClickListener(ContactDetail_Activity.this, address, 5));
 
                             addressContainer.addView(addressItem);
                         }
@@ -825,7 +825,7 @@ public class ContactDetail_Activity extends BaseActivity {
                             phoneView.setText(phone);
                             phoneLabelView.setText(phoneLabel);
 
-                            phoneRow.setOnClickListener(new ContactFieldClickListener2(ContactDetail_Activity.this, phone, 0));
+                            phoneRow.setOnClickListener(new DetailFieldClickListener(ContactDetail_Activity.this, phone, 0));
                         } else {
                             View phoneItem = inflater.inflate(R.layout.contactdetail_item4, phoneContainer, false);
                             TextView phoneTypeTextView = phoneItem.findViewById(R.id.textView7);
@@ -835,7 +835,7 @@ public class ContactDetail_Activity extends BaseActivity {
                             phoneTypeTextView.setText(phoneLabel);
 
                             LinearLayout phoneLayout = phoneItem.findViewById(R.id.phoneLayout);
-                            phoneLayout.setOnClickListener(new ContactFieldClickListener2(ContactDetail_Activity.this, phone, 1));
+                            phoneLayout.setOnClickListener(new DetailFieldClickListener(ContactDetail_Activity.this, phone, 1));
 
                             phoneContainer.addView(phoneItem);
                         }
@@ -901,7 +901,7 @@ public class ContactDetail_Activity extends BaseActivity {
                             phoneLabelView.setText(otherPhoneLabel);
 
 
-                            phoneRow.setOnClickListener(new ContactFieldClickListener2(ContactDetail_Activity.this, phone, 2));
+                            phoneRow.setOnClickListener(new DetailFieldClickListener(ContactDetail_Activity.this, phone, 2));
                         } else {
                             View phoneItem = inflater.inflate(R.layout.contactdetail_item4, phoneContainer, false);
 
@@ -913,7 +913,7 @@ public class ContactDetail_Activity extends BaseActivity {
                             phoneTypeTextView.setText(otherPhoneLabel);
                             // Set the click listener for the custom layout in each item
                             LinearLayout phoneLayout = phoneItem.findViewById(R.id.phoneLayout);
-                            phoneLayout.setOnClickListener(new ContactFieldClickListener2(ContactDetail_Activity.this, phone, 3));
+                            phoneLayout.setOnClickListener(new DetailFieldClickListener(ContactDetail_Activity.this, phone, 3));
 
                             phoneContainer.addView(phoneItem);
                         }

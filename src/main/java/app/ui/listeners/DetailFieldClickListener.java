@@ -8,13 +8,13 @@ import com.zentarel.recentdialer.view.Activity.ContactDetail_Activity;
  * Routes a click on a detail field to its action. Indexes 0 to 3 go to phone, 4 and 5 (address
  * rows) to the map, and 6 or anything else (email rows) to mail.
  */
-public final class ContactFieldClickListener2 implements View.OnClickListener {
+public final class DetailFieldClickListener implements View.OnClickListener {
     public final int index;
 
     public final ContactDetail_Activity activity;
     public final String value;
 
-    public ContactFieldClickListener2(ContactDetail_Activity activity, String value, int index) {
+    public DetailFieldClickListener(ContactDetail_Activity activity, String value, int index) {
         this.index = index;
         this.activity = activity;
         this.value = value;
