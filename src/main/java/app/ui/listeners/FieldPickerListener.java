@@ -214,8 +214,8 @@ public final class FieldPickerListener implements View.OnClickListener {
                 RadioButton pager = dialog5.findViewById(2131362543);
                 RadioButton other = dialog5.findViewById(2131362542);
                 RadioButton custom3 = dialog5.findViewById(2131362532);
-                // This layout offers eight presets plus custom. Its home, work, other and custom ids
-                // and their strings are shared with case 0.
+                // This layout offers eight presets plus custom. Its home, work, other and custom
+                // ids and their strings are shared with case 0.
                 if (this.text.equals(this.activity.getString(2131951838))) {
                     DialogLayoutHelper.checkLabelOption(mobile, true, this.activity, 2131951838, this.textView);
                 } else if (this.text.equals(this.activity.getString(2131951775))) {
