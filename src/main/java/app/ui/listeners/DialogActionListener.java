@@ -102,10 +102,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                EditDialogOpenerB editDialogOpenerB = (EditDialogOpenerB) this.listener;
-                TextView typeView = editDialogOpenerB.owner.activity.eventTypeView;
+                EventEditDialogOpener eventEditDialogOpener = (EventEditDialogOpener) this.listener;
+                TextView typeView = eventEditDialogOpener.owner.activity.eventTypeView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
-                EditContact_Activity editContact_Activity5 = editDialogOpenerB.owner.activity;
+                EditContact_Activity editContact_Activity5 = eventEditDialogOpener.owner.activity;
                 editContact_Activity5.helper.setPhoneticType(editContact_Activity5.getString(2131951722));
                 this.dialog.dismiss();
                 return;
@@ -122,10 +122,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                AltEditDialogOpenerB altEditDialogOpenerB = (AltEditDialogOpenerB) this.listener;
-                TextView typeView = altEditDialogOpenerB.owner.textView;
+                AltEventEditDialogOpener altEventEditDialogOpener = (AltEventEditDialogOpener) this.listener;
+                TextView typeView = altEventEditDialogOpener.owner.textView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
-                EditContact_Activity editContact_Activity7 = altEditDialogOpenerB.owner.activity;
+                EditContact_Activity editContact_Activity7 = altEventEditDialogOpener.owner.activity;
                 editContact_Activity7.helper.setPhoneticType(editContact_Activity7.getString(2131951722));
                 this.dialog.dismiss();
                 return;
@@ -162,19 +162,19 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                MultiEditDialogOpenerB multiEditDialogOpenerB = (MultiEditDialogOpenerB) this.listener;
-                TextView typeView = multiEditDialogOpenerB.owner.textView;
+                AltMultiEditDialogOpener altMultiEditDialogOpener = (AltMultiEditDialogOpener) this.listener;
+                TextView typeView = altMultiEditDialogOpener.owner.textView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
-                EditContact_Activity editContact_Activity11 = multiEditDialogOpenerB.owner.activity;
+                EditContact_Activity editContact_Activity11 = altMultiEditDialogOpener.owner.activity;
                 editContact_Activity11.helper.setRelatedType(editContact_Activity11.getString(2131951722));
                 this.dialog.dismiss();
                 return;
             }
             case 11: {
-                MultiEditDialogOpenerB multiEditDialogOpenerB2 = (MultiEditDialogOpenerB) this.listener;
-                TextView typeView = multiEditDialogOpenerB2.owner.textView;
+                AltMultiEditDialogOpener altMultiEditDialogOpener2 = (AltMultiEditDialogOpener) this.listener;
+                TextView typeView = altMultiEditDialogOpener2.owner.textView;
                 DialogLayoutHelper.applyCustomLabel((EditText) this.view, typeView);
-                EditContact_Activity editContact_Activity12 = multiEditDialogOpenerB2.owner.activity;
+                EditContact_Activity editContact_Activity12 = altMultiEditDialogOpener2.owner.activity;
                 editContact_Activity12.helper.setRelatedType(editContact_Activity12.getString(2131951722));
                 this.dialog.dismiss();
                 return;
