@@ -1,6 +1,6 @@
 package com.zentarel.recentdialer.view.Activity;
 
-import helpers.DialogHelper;
+import helpers.CallTypeLabels;
 
 import app.ui.listeners.HistoryActionListener;
 import app.ui.listeners.BaseActivity;
@@ -125,7 +125,7 @@ public class HistoryShow_Activity extends BaseActivity {
                 String callDate = "";
 
                 // Provider call types are remapped to the codes passed to
-                // DialogHelper.getCallTypeLabel. Any type not listed becomes 6.
+                // CallTypeLabels.getCallTypeLabel. Any type not listed becomes 6.
                 switch (callType) {
                     case CallLog.Calls.INCOMING_TYPE:
                         callType = 1;
@@ -147,7 +147,7 @@ public class HistoryShow_Activity extends BaseActivity {
                         break;
                 }
 
-                callTypeLabel = DialogHelper.getCallTypeLabel(callType);
+                callTypeLabel = CallTypeLabels.getCallTypeLabel(callType);
                 long callLongDate = cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DATE));
                 Date logDate = new Date(callLongDate);
 

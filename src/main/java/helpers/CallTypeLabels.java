@@ -4,7 +4,7 @@ package helpers;
  * Labels for the call codes HistoryShow_Activity maps the provider's call types to. They are the
  * texts CallLogAdapter compares to pick the row icon and colour.
  */
-public final class DialogHelper {
+public final class CallTypeLabels {
 
     public static String getCallTypeLabel(int callType) {
         switch (callType) {
