@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.recentdialer.view.callendservice.custom.DateTimePicker;
 
-import helpers.PermissionHelper;
+import helpers.KeyboardHelper;
 
 import app.data.ScheduledSms;
 
@@ -47,7 +47,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 try {
                     // A failure to hide the keyboard is logged and does not stop the form from
                     // closing.
-                    PermissionHelper.hideKeyboard(fragment.requireActivity());
+                    KeyboardHelper.hideKeyboard(fragment.requireActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -63,7 +63,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 break;
             default:
                 try {
-                    PermissionHelper.hideKeyboard(fragment.requireActivity());
+                    KeyboardHelper.hideKeyboard(fragment.requireActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
