@@ -10,7 +10,7 @@ import app.calls.SearchContactsAdapter;
 
 import model.Contact;
 
-import adapters.ListAdapter;
+import adapters.KeypadContactsLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -133,8 +133,8 @@ public class Keypad_Activity extends BaseActivity {
 
 
     @Override
-    public final ListAdapter createAdapter() {
-        return new ListAdapter(this);
+    public final KeypadContactsLoader createAdapter() {
+        return new KeypadContactsLoader(this);
     }
 
 

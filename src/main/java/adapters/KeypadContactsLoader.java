@@ -18,9 +18,9 @@ import model.Contact;
  * search. Name parts come from the contact's StructuredName row ("" when missing), the colour from the
  * first letter of the display name, as in ContactsLoader.
  */
-public final class ListAdapter extends AsyncTaskLoader<List<Contact>> {
+public final class KeypadContactsLoader extends AsyncTaskLoader<List<Contact>> {
 
-    public ListAdapter(Context context) {
+    public KeypadContactsLoader(Context context) {
         super(context);
     }
 
