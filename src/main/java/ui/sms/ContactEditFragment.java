@@ -10,21 +10,21 @@ import com.zentarel.recentdialer.R;
 
 import base.BaseFragment;
 
-import layouts.ContactEditBinding;
+import layouts.QuickMessageBinding;
 
 /**
  * Quick-message page of the after-call screen: a preset or the own text goes to the SMS app for
  * phoneNumber.
  */
 public final class ContactEditFragment extends BaseFragment {
-    public ContactEditBinding binding;
+    public QuickMessageBinding binding;
     public String phoneNumber = "";
     // 0 to 2 are the presets, 3 the own text.
     public int selectedIndex;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        this.binding = new ContactEditBinding(inflater.inflate(R.layout.fragment_quick_message, container, false));
+        this.binding = new QuickMessageBinding(inflater.inflate(R.layout.fragment_quick_message, container, false));
         return this.binding.root;
     }
 

@@ -12,7 +12,7 @@ import com.zentarel.recentdialer.R;
  * View binding of fragment_quick_message: three preset texts and an own text, each with a mark
  * for the selected one and a send button.
  */
-public final class ContactEditBinding {
+public final class QuickMessageBinding {
     public final View root;
     public final LinearLayout firstRow;
     public final LinearLayout secondRow;
@@ -30,7 +30,7 @@ public final class ContactEditBinding {
     public final ImageView thirdSend;
     public final ImageView fourthSend;
 
-    public ContactEditBinding(View root) {
+    public QuickMessageBinding(View root) {
         this.root = root;
         firstRow = root.findViewById(R.id.firstRow);
         secondRow = root.findViewById(R.id.secondRow);
