@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.tasks.IndexedRunnable;
+import app.tasks.SearchFilterTask;
 
 import com.zentarel.recentdialer.view.Activity.MainActivity;
 
@@ -19,7 +19,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // Debounce: each change cancels the pending search and schedules a new one 300 ms later,
         // so only text left unchanged for 300 ms is searched.
         mainActivity.searchHandler.removeCallbacks(mainActivity.searchRunnable);
-        IndexedRunnable task = (IndexedRunnable) (mainActivity.searchRunnable = new IndexedRunnable(this, 15, str));
+        SearchFilterTask task = (SearchFilterTask) (mainActivity.searchRunnable = new SearchFilterTask(this, 15, str));
         mainActivity.searchHandler.postDelayed(task, 300L);
         // Returning false here and on submit leaves SearchView's default handling in place.
         return false;

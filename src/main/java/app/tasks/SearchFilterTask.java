@@ -17,12 +17,12 @@ import model.Contact;
 /**
  * Kind 15 is the main screen's search: it filters the list of the page on show by the query.
  */
-public final class IndexedRunnable implements Runnable {
+public final class SearchFilterTask implements Runnable {
     public final Object target;
     public final int kind;
     public final String query;
 
-    public IndexedRunnable(Object target, int kind, String query) {
+    public SearchFilterTask(Object target, int kind, String query) {
         this.target = target;
         this.kind = kind;
         this.query = query;
