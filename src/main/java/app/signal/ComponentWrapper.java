@@ -61,7 +61,7 @@ import datepicker.OnDateSetListener;
 import datepicker.PickerListener;
 
 import app.dialog.N_2;
-import app.dialog.z_2;
+import app.dialog.PickedDateListener;
 
 import i3.i_2;
 
@@ -136,9 +136,9 @@ public class ComponentWrapper implements
         component.b = applicationFactory;
         component.c = V_2.b(new V4.c_2(23, applicationFactory));
         component.d = V_2.b(C_2.b);
-        z_2 componentFactory = new z_2(28, component);
+        PickedDateListener componentFactory = new PickedDateListener(28, component);
         component.e = componentFactory;
-        component.f = V_2.b(new z_2(componentFactory));
+        component.f = V_2.b(new PickedDateListener(componentFactory));
         X_2 primaryProvider = (X_2) component.c;
         component.g = new d0_2(applicationFactory, primaryProvider);
         X_2 singletonProvider = V_2.b(new w3.c_2());
@@ -440,7 +440,7 @@ public class ComponentWrapper implements
         OnDateSetListener listener = picker.dateSetListener;
         if (listener != null) {
             long date = picker.getDate();
-            ((ScheduleFragment) ((z_2) listener).x).selectedDate = date;
+            ((ScheduleFragment) ((PickedDateListener) listener).target).selectedDate = date;
         }
     }
 

@@ -17,7 +17,7 @@ import app.callbacks.DeleteReminderListener;
 import app.calls.CallLogAdapter;
 import app.data.ReminderHelper;
 import app.data.ScheduledSms;
-import app.dialog.z_2;
+import app.dialog.PickedDateListener;
 import app.ui.schedule.ScheduleList;
 import base.BaseFragment;
 import layouts.ScheduleBinding;
@@ -55,7 +55,7 @@ public final class ScheduleFragment extends BaseFragment {
         this.binding.colorList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         this.binding.colorList.setAdapter(this.optionsAdapter);
         // The picker's listener hands its date to selectedDate through x.
-        this.binding.dateTimePicker.dateSetListener = new z_2(this);
+        this.binding.dateTimePicker.dateSetListener = new PickedDateListener(this);
         this.binding.addButton.setOnClickListener(new ScheduleClickListener(this, 0));
         this.binding.cancelButton.setOnClickListener(new ScheduleClickListener(this, 1));
         this.binding.saveButton.setOnClickListener(new ScheduleClickListener(this, 2));
