@@ -71,6 +71,7 @@ import com.bumptech.glide.util.pool.FactoryPools
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.material.appbar.MaterialToolbar
+import com.zentarel.recentdialer.R
 
 import app.dialog.Z_2
 
@@ -139,7 +140,7 @@ open class TypedHolder : ActionBarDrawerToggle.Delegate, T.j_2, S.h_2, Cancellat
     constructor(z1: Context) {
         kind = 22
         val h0 = z1.getSharedPreferences(
-            z1.getString(2131951656),
+            z1.getString(R.string.app_name),
             Context.MODE_PRIVATE
         )
         secondary = h0
@@ -150,7 +151,7 @@ open class TypedHolder : ActionBarDrawerToggle.Delegate, T.j_2, S.h_2, Cancellat
 
     fun getAddressType(): String? {
         // Shares its default resource with getEmailType.
-        return (secondary as SharedPreferences).getString("save_addresstype", (tertiary as Context).getString(2131951775))
+        return (secondary as SharedPreferences).getString("save_addresstype", (tertiary as Context).getString(R.string.home))
     }
 
     fun setAddressType(value: String?) {
@@ -160,11 +161,11 @@ open class TypedHolder : ActionBarDrawerToggle.Delegate, T.j_2, S.h_2, Cancellat
 
 
     fun getAppStartOption(): String? {
-        return (secondary as SharedPreferences).getString("app_start_option", (tertiary as Context).getString(2131951773))
+        return (secondary as SharedPreferences).getString("app_start_option", (tertiary as Context).getString(R.string.history))
     }
 
     fun getBirthdayType(): String? {
-        return (secondary as SharedPreferences).getString("save_birthdaytype", (tertiary as Context).getString(2131951660))
+        return (secondary as SharedPreferences).getString("save_birthdaytype", (tertiary as Context).getString(R.string.birthday))
     }
 
     fun setBirthdayType(value: String?) {
@@ -177,7 +178,7 @@ open class TypedHolder : ActionBarDrawerToggle.Delegate, T.j_2, S.h_2, Cancellat
     }
 
     fun getContactClick(): String? {
-        return (secondary as SharedPreferences).getString("ContactClick", (tertiary as Context).getString(2131952014))
+        return (secondary as SharedPreferences).getString("ContactClick", (tertiary as Context).getString(R.string.view_contact_value))
     }
 
     fun setContactClick(value: String?) {
@@ -186,7 +187,7 @@ open class TypedHolder : ActionBarDrawerToggle.Delegate, T.j_2, S.h_2, Cancellat
     }
 
     fun getDarkMode(): String? {
-        return (secondary as SharedPreferences).getString("dark_mode", (tertiary as Context).getString(2131951789))
+        return (secondary as SharedPreferences).getString("dark_mode", (tertiary as Context).getString(R.string.light_theme))
     }
 
     fun setDarkMode(value: String?) {
@@ -195,7 +196,7 @@ open class TypedHolder : ActionBarDrawerToggle.Delegate, T.j_2, S.h_2, Cancellat
     }
 
     fun getEmailType(): String? {
-        return (secondary as SharedPreferences).getString("save_emailtype", (tertiary as Context).getString(2131951775))
+        return (secondary as SharedPreferences).getString("save_emailtype", (tertiary as Context).getString(R.string.home))
     }
 
     fun setEmailType(value: String?) {
@@ -204,12 +205,12 @@ open class TypedHolder : ActionBarDrawerToggle.Delegate, T.j_2, S.h_2, Cancellat
     }
 
     fun getFontSize(): String? {
-        return (secondary as SharedPreferences).getString("font_size", (tertiary as Context).getString(2131951833))
+        return (secondary as SharedPreferences).getString("font_size", (tertiary as Context).getString(R.string.medium_value))
     }
 
 
     fun getSaveType(): String? {
-        val save_type = (secondary as SharedPreferences).getString("save_type", (tertiary as Context).getString(2131951838))
+        val save_type = (secondary as SharedPreferences).getString("save_type", (tertiary as Context).getString(R.string.mobile))
         return save_type
     }
 
@@ -219,7 +220,7 @@ open class TypedHolder : ActionBarDrawerToggle.Delegate, T.j_2, S.h_2, Cancellat
     }
 
     fun getSaveRelatedType(): String? {
-        return (secondary as SharedPreferences).getString("save_relatedtype", (tertiary as Context).getString(2131951659))
+        return (secondary as SharedPreferences).getString("save_relatedtype", (tertiary as Context).getString(R.string.assistant))
     }
 
     /**
