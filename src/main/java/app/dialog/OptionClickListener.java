@@ -2,9 +2,11 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -77,14 +79,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 // other handling.
                 if (toggle.drawerIndicatorEnabled) {
                     DrawerLayout drawerLayout = toggle.drawerLayout;
-                    // 8388611 is the value of Gravity.START, so these calls address the start-edge
-                    // drawer.
-                    int lockMode = drawerLayout.getDrawerLockMode(8388611);
+                    int lockMode = drawerLayout.getDrawerLockMode(Gravity.START);
                     // Close the start drawer when it is visible and not locked open, otherwise open it unless locked closed
-                    if (drawerLayout.isDrawerVisible(8388611) && lockMode != 2) {
+                    if (drawerLayout.isDrawerVisible(Gravity.START) && lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
                         drawerLayout.closeDrawers();
-                    } else if (lockMode != 1) {
-                        drawerLayout.openDrawer(8388611);
+                    } else if (lockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+                        drawerLayout.openDrawer(Gravity.START);
                     }
                 }
                 break;
@@ -474,8 +474,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 String[] permissions = activity.permissions;
                 // Request the permissions again if any of them is still missing
                 for (String permission : permissions) {
-                    // Any nonzero result counts as not granted.
-                    if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         // The full array is requested again, not just the missing entry, and the
                         // method returns at once, so only one request is made per click and
                         // onPermissionsGranted is not called on this path.
