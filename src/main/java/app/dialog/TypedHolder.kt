@@ -210,8 +210,7 @@ open class TypedHolder : ActionBarDrawerToggle.Delegate, T.j_2, S.h_2, Cancellat
 
 
     fun getSaveType(): String? {
-        val save_type = (secondary as SharedPreferences).getString("save_type", (tertiary as Context).getString(R.string.mobile))
-        return save_type
+        return (secondary as SharedPreferences).getString("save_type", (tertiary as Context).getString(R.string.mobile))
     }
 
     fun setSaveType(value: String?) {
