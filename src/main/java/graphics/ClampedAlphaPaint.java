@@ -44,8 +44,7 @@ public final class ClampedAlphaPaint
   
   public ClampedAlphaPaint(PorterDuff.Mode mode)
   {
-    // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-    super(1);
+    super(Paint.ANTI_ALIAS_FLAG);
     setXfermode(new PorterDuffXfermode(mode));
   }
 }
