@@ -25,10 +25,10 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
      * must be absent. ColorStateList takes the first matching row, so order matters.
      */
     public static final int[][] stateSets = new int[][]{
-            {16842910, 16842912},
-            {16842910, -16842912},
-            {-16842910, 16842912},
-            {-16842910, -16842912}};
+            {android.R.attr.state_enabled, android.R.attr.state_checked},
+            {android.R.attr.state_enabled, -android.R.attr.state_checked},
+            {-android.R.attr.state_enabled, android.R.attr.state_checked},
+            {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
 
     public ColorStateList materialTintList;
     public boolean useMaterialThemeColors;
