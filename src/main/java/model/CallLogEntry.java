@@ -4,11 +4,11 @@ import java.util.Date;
 
 /**
  * One call of the history screen. type holds the call type label ("Incoming", "Missed" ...) and
- * name the formatted call time; duration is the provider's duration text in seconds.
+ * time the formatted call time; duration is the provider's duration text in seconds.
  */
 public final class CallLogEntry {
     public String type;
-    public String name;
+    public String time;
     public String duration;
     public Date date;
 }

@@ -134,7 +134,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
                         durationTextView.setVisibility(View.GONE);
                     }
 
-                    String name = callLogEntry.name;
+                    String name = callLogEntry.time;
                     TextView textView = callLogViewHolder.nameView;
                     textView.setText(name);
                     String direction = callLogEntry.type;

@@ -191,7 +191,7 @@ public class HistoryShow_Activity extends BaseActivity {
 
                 CallLogEntry callLogEntry = new CallLogEntry();
                 callLogEntry.type = callTypeLabel;
-                callLogEntry.name = callDate;
+                callLogEntry.time = callDate;
                 callLogEntry.duration = callDuration;
                 callLogEntry.date = date;
 
