@@ -14,7 +14,7 @@ import base.BaseFragment;
 
 import app.ads.ContactDetailBinding;
 
-import support.PermissionChecker;
+import support.ViewLookup;
 
 /**
  * Contact screen with header, toolbar, assign, bottom and view buttons.
@@ -37,31 +37,31 @@ public final class ContactDetailFragment extends BaseFragment {
         // i always holds the ID being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.btnAssign;
-        LinearLayout linearLayout = (LinearLayout) PermissionChecker.findChildView(R.id.btnAssign, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(R.id.btnAssign, inflate);
         if (linearLayout != null) {
             i = R.id.header;
-            LinearLayout linearLayout2 = (LinearLayout) PermissionChecker.findChildView(R.id.header, inflate);
+            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(R.id.header, inflate);
             if (linearLayout2 != null) {
                 i = R.id.iconView;
-                ImageView imageView = (ImageView) PermissionChecker.findChildView(R.id.iconView, inflate);
+                ImageView imageView = (ImageView) ViewLookup.findChildView(R.id.iconView, inflate);
                 if (imageView != null) {
                     i = R.id.label;
-                    TextView textView = (TextView) PermissionChecker.findChildView(R.id.label, inflate);
+                    TextView textView = (TextView) ViewLookup.findChildView(R.id.label, inflate);
                     if (textView != null) {
                         i = R.id.toolbar;
-                        LinearLayout linearLayout3 = (LinearLayout) PermissionChecker.findChildView(R.id.toolbar, inflate);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildView(R.id.toolbar, inflate);
                         if (linearLayout3 != null) {
                             i = R.id.viewBottom;
-                            LinearLayout linearLayout4 = (LinearLayout) PermissionChecker.findChildView(R.id.viewBottom, inflate);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildView(R.id.viewBottom, inflate);
                             if (linearLayout4 != null) {
                                 i = R.id.viewEdit;
-                                ImageView imageView2 = (ImageView) PermissionChecker.findChildView(R.id.viewEdit, inflate);
+                                ImageView imageView2 = (ImageView) ViewLookup.findChildView(R.id.viewEdit, inflate);
                                 if (imageView2 != null) {
                                     i = R.id.viewEdit_lb;
-                                    TextView textView2 = (TextView) PermissionChecker.findChildView(R.id.viewEdit_lb, inflate);
+                                    TextView textView2 = (TextView) ViewLookup.findChildView(R.id.viewEdit_lb, inflate);
                                     if (textView2 != null) {
                                         i = R.id.viewView;
-                                        LinearLayout linearLayout5 = (LinearLayout) PermissionChecker.findChildView(R.id.viewView, inflate);
+                                        LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildView(R.id.viewView, inflate);
                                         if (linearLayout5 != null) {
                                             // The layout root must be a LinearLayout, or this cast
                                             // throws.

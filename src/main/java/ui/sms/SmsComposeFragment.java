@@ -17,7 +17,7 @@ import base.BaseFragment;
 
 import layouts.SmsComposeBinding;
 
-import support.PermissionChecker;
+import support.ViewLookup;
 
 /**
  * Screen with send, open-dialer and call buttons; the number it sends to is phoneNumber.
@@ -46,19 +46,19 @@ public final class SmsComposeFragment extends BaseFragment {
         // i always holds the ID being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.btnCall;
-        LinearLayout linearLayout = (LinearLayout) PermissionChecker.findChildView(R.id.btnCall, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(R.id.btnCall, inflate);
         if (linearLayout != null) {
             i = R.id.btnOpenDialer;
-            LinearLayout linearLayout2 = (LinearLayout) PermissionChecker.findChildView(R.id.btnOpenDialer, inflate);
+            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(R.id.btnOpenDialer, inflate);
             if (linearLayout2 != null) {
                 i = R.id.btnSend;
-                LinearLayout linearLayout3 = (LinearLayout) PermissionChecker.findChildView(R.id.btnSend, inflate);
+                LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildView(R.id.btnSend, inflate);
                 if (linearLayout3 != null) {
                     i = R.id.closeIcon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) PermissionChecker.findChildView(R.id.closeIcon, inflate);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildView(R.id.closeIcon, inflate);
                     if (appCompatImageView != null) {
                         i = R.id.sendIcon;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) PermissionChecker.findChildView(R.id.sendIcon, inflate);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findChildView(R.id.sendIcon, inflate);
                         if (appCompatImageView2 != null) {
                             // The layout root must be a ScrollView, or this cast throws.
                             ScrollView scrollView = (ScrollView) inflate;
