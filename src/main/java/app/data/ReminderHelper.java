@@ -33,7 +33,7 @@ public final class ReminderHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("message", sms.message);
         values.put("time", sms.time);
-        values.put("color", sms.option);
+        values.put("color", sms.color);
         values.put("recipient", sms.recipient);
         return database.insert("Reminder", null, values);
     }
@@ -47,7 +47,7 @@ public final class ReminderHelper extends SQLiteOpenHelper {
             sms.id = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
             sms.message = cursor.getString(cursor.getColumnIndexOrThrow("message"));
             sms.time = cursor.getLong(cursor.getColumnIndexOrThrow("time"));
-            sms.option = cursor.getInt(cursor.getColumnIndexOrThrow("color"));
+            sms.color = cursor.getInt(cursor.getColumnIndexOrThrow("color"));
             sms.recipient = cursor.getString(cursor.getColumnIndexOrThrow("recipient"));
             list.add(sms);
         }

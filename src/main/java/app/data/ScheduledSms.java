@@ -9,7 +9,7 @@ public final class ScheduledSms {
     // When the reminder is due, in epoch milliseconds.
     public long time;
     // The colour chosen for it.
-    public int option;
+    public int color;
     // The number it is about.
     public String recipient;
 }

@@ -77,7 +77,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     sms.time = fragment.selectedDate;
                     // selectedIndex must index into colors; otherwise the catch below skips the
                     // save entirely.
-                    sms.option = fragment.colors[fragment.selectedIndex];
+                    sms.color = fragment.colors[fragment.selectedIndex];
                     sms.recipient = fragment.recipient;
                     // The long row ID from insert is narrowed to int.
                     sms.id = (int) fragment.helper.insert(sms);

@@ -67,7 +67,7 @@ public final class ScheduleFragment extends BaseFragment {
         intent.putExtra("id", sms.id);
         intent.putExtra("message", sms.message);
         intent.putExtra("recipient", sms.recipient);
-        intent.putExtra("color", sms.option);
+        intent.putExtra("color", sms.color);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(requireContext(), sms.id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         ((AlarmManager) requireContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, sms.time, pendingIntent);
     }

@@ -36,7 +36,7 @@ public final class ScheduleList extends RecyclerView.Adapter<ScheduleViewHolder>
     @Override
     public final void onBindViewHolder(ScheduleViewHolder holder, int position) {
         ScheduledSms sms = (ScheduledSms) items.get(position);
-        holder.colorView.setImageTintList(ColorStateList.valueOf(sms.option));
+        holder.colorView.setImageTintList(ColorStateList.valueOf(sms.color));
         holder.messageView.setText(sms.message);
         holder.timeView.setText(DateFormat.getMediumDateFormat(holder.itemView.getContext()).format(sms.time) + " " + DateFormat.getTimeFormat(holder.itemView.getContext()).format(sms.time));
         // Codes from 25 up are the reminder delete.
