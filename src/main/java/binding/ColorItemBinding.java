@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 /**
- * View binding of the colour swatch row (layout 0x7f0d0083).
+ * View binding of the colour swatch row (layout item_color).
  */
 public final class ColorItemBinding {
     // The swatch, tinted with its colour.
