@@ -32,12 +32,12 @@ public abstract class RequestUtils {
     }
 
     public static RequestQueue newRequestQueue(Context context) {
-        BasicNetwork typedHolder = new BasicNetwork(new HurlStack());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
 
         // Uses the application context so the disk cache does not hold on to the caller's context.
         Context applicationContext = context.getApplicationContext();
-        File supplier = new File(applicationContext.getCacheDir(), "volley");
-        RequestQueue queue = new RequestQueue(new DiskBasedCache(supplier), typedHolder);
+        File cacheDir = new File(applicationContext.getCacheDir(), "volley");
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
 
         // start() stops any workers already present, so this queue is not served by two sets at
         // once, then starts one cache worker and one network worker per slot (4 by default).
