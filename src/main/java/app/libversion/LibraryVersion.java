@@ -23,7 +23,6 @@ public final class LibraryVersion {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
         if (obj == this) {
             return true;
         }
@@ -31,12 +30,8 @@ public final class LibraryVersion {
             return false;
         }
         LibraryVersion libraryVersion = (LibraryVersion) obj;
-        String str = libraryVersion.libraryName;
         // Equal only when both name and version match exactly, case included.
-        if (!(this.libraryName.equals(str) && this.version.equals(libraryVersion.version))) {
-            z = false;
-        }
-        return z;
+        return this.libraryName.equals(libraryVersion.libraryName) && this.version.equals(libraryVersion.version);
     }
 
     @Override
