@@ -3,9 +3,8 @@ package app.listeners;
 import com.zentarel.recentdialer.view.Activity.Splash_Activity;
 
 /**
- * One listener behind the names app.listeners, selection and clicks.ItemClickListener. Kind 2 only
- * carries the Language screen in extra. Kind 3 is the consent done callback and moves the splash
- * on; kind 4 is the consent failure callback and hands on to extra, a kind 3 listener.
+ * Kind 2 only carries the Language screen in extra. Kind 3 is the consent done callback and moves
+ * the splash on; kind 4 is the consent failure callback and hands on to extra, a kind 3 listener.
  */
 public final class ItemClickListener implements Runnable {
     public final int kind;

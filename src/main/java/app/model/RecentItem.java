@@ -2,7 +2,7 @@ package app.model;
 
 /**
  * One row of the language list: a title, a language code, whether it is the selected one, a flag
- * image and a subtitle. The same class serves model.RecentItem and recent.RecentItem.
+ * image and a subtitle.
  */
 public class RecentItem {
     public String title;
