@@ -69,7 +69,7 @@ public final class TaskDispatcher implements Runnable {
         this.payload = runnable;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = 0;
         switch (this.kind) {
@@ -480,7 +480,7 @@ public final class TaskDispatcher implements Runnable {
         }
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         switch (this.kind) {
             // Only kind 16 shows its registration. Every other kind uses Object's default text.
