@@ -259,10 +259,10 @@ open class TypedHolder : ActionBarDrawerToggle.Delegate, T.j_2, S.h_2, Cancellat
      * A null provider name throws inside the try and is caught, as is a SecurityException when
      * permission is missing. Both yield null, as does a disabled provider.
      */
-    fun getLastKnownLocation2(s: String?): Location? {
+    fun getLastKnownLocation(provider: String?): Location? {
         try {
-            if ((secondary as LocationManager).isProviderEnabled(s!!)) {
-                return (secondary as LocationManager).getLastKnownLocation(s)
+            if ((secondary as LocationManager).isProviderEnabled(provider!!)) {
+                return (secondary as LocationManager).getLastKnownLocation(provider)
             }
         } catch (e: Exception) {
             Log.d("TwilightManager", "Failed to get last known location", e)
