@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.PermissionHelper;
+import helpers.KeyboardHelper;
 
 import app.data.ScheduledSms;
 
@@ -45,7 +45,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 try {
                     // A failure to hide the keyboard is logged and does not stop the form from
                     // closing.
-                    PermissionHelper.hideKeyboard(fragment.requireActivity());
+                    KeyboardHelper.hideKeyboard(fragment.requireActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -61,7 +61,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 break;
             default:
                 try {
-                    PermissionHelper.hideKeyboard(fragment.requireActivity());
+                    KeyboardHelper.hideKeyboard(fragment.requireActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -75,7 +75,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     sms.time = fragment.selectedDate;
                     // selectedIndex must index into colors; otherwise the catch below skips the
                     // save entirely.
-                    sms.option = fragment.colors[fragment.selectedIndex];
+                    sms.color = fragment.colors[fragment.selectedIndex];
                     sms.recipient = fragment.recipient;
                     // The long row ID from insert is narrowed to int.
                     sms.id = (int) fragment.helper.insert(sms);
