@@ -8,7 +8,7 @@ import java.nio.ByteOrder;
  * Buffer processor base: e() stages formats, b() makes them current, j() marks input ended and h()
  * resets everything.
  */
-public abstract class ap
+public abstract class BaseBufferProcessor
 implements Qo {
     public boolean h;
     public ByteBuffer f;
@@ -18,7 +18,7 @@ implements Qo {
     public wo e;
     public ByteBuffer g;
 
-    public ap() {
+    public BaseBufferProcessor() {
         ByteBuffer empty = Qo.a;
         this.f = empty;
         this.g = empty;
