@@ -11,7 +11,7 @@ import javax.net.ssl.SSLSocketFactory;
  * Wraps the platform default SSLSocketFactory. Every socket any overload creates goes through
  * configureSocket before it is returned.
  */
-public final class TrafficStatsSocketFactory
+public final class ConfiguringSSLSocketFactory
 extends SSLSocketFactory {
     public final cg configuration;
     /**
@@ -19,7 +19,7 @@ extends SSLSocketFactory {
      */
     public final SSLSocketFactory delegate = (SSLSocketFactory)SSLSocketFactory.getDefault();
 
-    public TrafficStatsSocketFactory(cg configuration) {
+    public ConfiguringSSLSocketFactory(cg configuration) {
         super();
         this.configuration = configuration;
     }
