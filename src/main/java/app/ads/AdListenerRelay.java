@@ -114,10 +114,7 @@ public final class AdListenerRelay implements AdClickListener, AdFailureListener
         Object listener = this.clickListener.get();
         if (listener != null) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                BaseProxy proxy = (RemoteListenerProxy) (RemoteListener) listener;
+                BaseProxy proxy = (RemoteListenerProxy) listener;
                 proxy.call(proxy.newRequest(), 6);
             } catch (RemoteException e) {
                 AdLog.error("#007 Could not call remote method.", e);
