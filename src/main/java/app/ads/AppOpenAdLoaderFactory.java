@@ -7,21 +7,21 @@ import app.core.Services;
 import app.prefs.PreferenceStore;
 
 public final class AppOpenAdLoaderFactory implements InstanceFactory {
-    public final InstanceProvider adLoaderProvider;
+    public final InstanceProvider preloadManagerProvider;
     public final InstanceProvider contextProvider;
     public final InstanceProvider requestConfigProvider;
 
-    public AppOpenAdLoaderFactory(ProviderBinding contextProvider, ProviderBinding requestConfigProvider, ProviderBinding adLoaderProvider) {
+    public AppOpenAdLoaderFactory(ProviderBinding contextProvider, ProviderBinding requestConfigProvider, ProviderBinding preloadManagerProvider) {
         this.contextProvider = contextProvider;
         this.requestConfigProvider = requestConfigProvider;
-        this.adLoaderProvider = adLoaderProvider;
+        this.preloadManagerProvider = preloadManagerProvider;
     }
 
     @Override
     public final AppOpenLoader get() {
         Context context = (Context) this.contextProvider.get();
         RequestConfig requestConfig = (RequestConfig) this.requestConfigProvider.get();
-        PreloadManager preloadManager = (PreloadManager) this.adLoaderProvider.get();
+        PreloadManager preloadManager = (PreloadManager) this.preloadManagerProvider.get();
 
         Flag key = Flags.SETTINGS_VIA_GETTER;
         ClientContext clientContext = ClientContext.INSTANCE;
@@ -35,12 +35,12 @@ public final class AppOpenAdLoaderFactory implements InstanceFactory {
                 settings = store.settings;
             }
         }
-        boolean adsAutoOnResume = settings != null && settings.preloadAllowed;
+        boolean preloadAllowed = settings != null && settings.preloadAllowed;
 
-        int adCount = ((Integer) clientContext.flagStore.get(Flags.APP_OPEN_PRELOAD_LIMIT)).intValue();
-        if (adCount > 0) {
-            boolean shouldLoadOnStart = ((Boolean) clientContext.flagStore.get(Flags.APP_OPEN_PRELOAD_NEEDS_SETTING)).booleanValue();
-            if (!shouldLoadOnStart || adsAutoOnResume) {
+        int preloadLimit = ((Integer) clientContext.flagStore.get(Flags.APP_OPEN_PRELOAD_LIMIT)).intValue();
+        if (preloadLimit > 0) {
+            boolean needsSetting = ((Boolean) clientContext.flagStore.get(Flags.APP_OPEN_PRELOAD_NEEDS_SETTING)).booleanValue();
+            if (!needsSetting || preloadAllowed) {
                 ResultHolder resultHolder = new ResultHolder();
                 PreloadHandle handle = preloadManager.create(AdFormat.AppOpen, context, requestConfig, new TaggedCallback(20, resultHolder));
                 BasicAppOpenLoader basicLoader = new BasicAppOpenLoader();
