@@ -41,19 +41,19 @@ public final class NativeAdImage {
             AdLog.error("", e2);
         }
         this.scale = d;
-        int i = -1;
-        int h = -1;
+        int height = -1;
+        int width = -1;
         try {
-            h = this.source.getWidth();
+            width = this.source.getWidth();
         } catch (RemoteException e3) {
             AdLog.error("", e3);
         }
-        this.width = h;
+        this.width = width;
         try {
-            i = this.source.getHeight();
+            height = this.source.getHeight();
         } catch (RemoteException e4) {
             AdLog.error("", e4);
         }
-        this.height = i;
+        this.height = height;
     }
 }
