@@ -21,9 +21,9 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements Nat
         switch (code) {
             case 1:
                 String key = data.readString();
-                WrappedObject adViewDelegate = WrappedObjectStub.fromBinder(data.readStrongBinder());
+                WrappedObject view = WrappedObjectStub.fromBinder(data.readStrongBinder());
                 ParcelUtils.checkFullyRead(data);
-                setAssetView(adViewDelegate, key);
+                setAssetView(view, key);
                 break;
             case 2:
                 String assetKey = data.readString();
@@ -33,9 +33,9 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements Nat
                 ParcelUtils.writeWrapper(reply, objectWrapper);
                 return true;
             case 3:
-                WrappedObject adViewDelegate2 = WrappedObjectStub.fromBinder(data.readStrongBinder());
+                WrappedObject nativeAd = WrappedObjectStub.fromBinder(data.readStrongBinder());
                 ParcelUtils.checkFullyRead(data);
-                setNativeAd(adViewDelegate2);
+                setNativeAd(nativeAd);
                 break;
             case 4:
                 destroy();
@@ -46,14 +46,14 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements Nat
                 ParcelUtils.checkFullyRead(data);
                 break;
             case 6:
-                WrappedObject adViewDelegate4 = WrappedObjectStub.fromBinder(data.readStrongBinder());
+                WrappedObject confirmationView = WrappedObjectStub.fromBinder(data.readStrongBinder());
                 ParcelUtils.checkFullyRead(data);
-                setConfirmationView(adViewDelegate4);
+                setConfirmationView(confirmationView);
                 break;
             case 7:
-                WrappedObject adViewDelegate5 = WrappedObjectStub.fromBinder(data.readStrongBinder());
+                WrappedObject unregisteredAd = WrappedObjectStub.fromBinder(data.readStrongBinder());
                 ParcelUtils.checkFullyRead(data);
-                unregisterAd(adViewDelegate5);
+                unregisterAd(unregisteredAd);
                 break;
             case 8:
                 IBinder mediaBinder = data.readStrongBinder();
@@ -73,9 +73,9 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements Nat
                 setMediaContent(media);
                 break;
             case 9:
-                WrappedObject adViewDelegate7 = WrappedObjectStub.fromBinder(data.readStrongBinder());
+                WrappedObject choicesView = WrappedObjectStub.fromBinder(data.readStrongBinder());
                 ParcelUtils.checkFullyRead(data);
-                setChoicesView(adViewDelegate7);
+                setChoicesView(choicesView);
                 reply.writeNoException();
                 return true;
             default:
