@@ -20,23 +20,23 @@ extends app.dialog.K_2 {
 
     static {
         detailedStateMap = new SparseArray();
-        detailedStateMap.put(NetworkInfo.DetailedState.CONNECTED.ordinal(), (Object)A7.CONNECTED);
+        detailedStateMap.put(NetworkInfo.DetailedState.CONNECTED.ordinal(), A7.CONNECTED);
         // Authenticating, obtaining an address, captive-portal check and poor-link verification
         // all count as CONNECTING.
-        detailedStateMap.put(NetworkInfo.DetailedState.AUTHENTICATING.ordinal(), (Object)A7.CONNECTING);
-        detailedStateMap.put(NetworkInfo.DetailedState.CONNECTING.ordinal(), (Object)A7.CONNECTING);
-        detailedStateMap.put(NetworkInfo.DetailedState.OBTAINING_IPADDR.ordinal(), (Object)A7.CONNECTING);
-        detailedStateMap.put(NetworkInfo.DetailedState.DISCONNECTING.ordinal(), (Object)A7.DISCONNECTING);
+        detailedStateMap.put(NetworkInfo.DetailedState.AUTHENTICATING.ordinal(), A7.CONNECTING);
+        detailedStateMap.put(NetworkInfo.DetailedState.CONNECTING.ordinal(), A7.CONNECTING);
+        detailedStateMap.put(NetworkInfo.DetailedState.OBTAINING_IPADDR.ordinal(), A7.CONNECTING);
+        detailedStateMap.put(NetworkInfo.DetailedState.DISCONNECTING.ordinal(), A7.DISCONNECTING);
         // Blocked, failed, idle and scanning all map to DISCONNECTED, the same as disconnected
         // itself.
-        detailedStateMap.put(NetworkInfo.DetailedState.BLOCKED.ordinal(), (Object)A7.DISCONNECTED);
-        detailedStateMap.put(NetworkInfo.DetailedState.DISCONNECTED.ordinal(), (Object)A7.DISCONNECTED);
-        detailedStateMap.put(NetworkInfo.DetailedState.FAILED.ordinal(), (Object)A7.DISCONNECTED);
-        detailedStateMap.put(NetworkInfo.DetailedState.IDLE.ordinal(), (Object)A7.DISCONNECTED);
-        detailedStateMap.put(NetworkInfo.DetailedState.SCANNING.ordinal(), (Object)A7.DISCONNECTED);
-        detailedStateMap.put(NetworkInfo.DetailedState.SUSPENDED.ordinal(), (Object)A7.SUSPENDED);
-        detailedStateMap.put(NetworkInfo.DetailedState.CAPTIVE_PORTAL_CHECK.ordinal(), (Object)A7.CONNECTING);
-        detailedStateMap.put(NetworkInfo.DetailedState.VERIFYING_POOR_LINK.ordinal(), (Object)A7.CONNECTING);
+        detailedStateMap.put(NetworkInfo.DetailedState.BLOCKED.ordinal(), A7.DISCONNECTED);
+        detailedStateMap.put(NetworkInfo.DetailedState.DISCONNECTED.ordinal(), A7.DISCONNECTED);
+        detailedStateMap.put(NetworkInfo.DetailedState.FAILED.ordinal(), A7.DISCONNECTED);
+        detailedStateMap.put(NetworkInfo.DetailedState.IDLE.ordinal(), A7.DISCONNECTED);
+        detailedStateMap.put(NetworkInfo.DetailedState.SCANNING.ordinal(), A7.DISCONNECTED);
+        detailedStateMap.put(NetworkInfo.DetailedState.SUSPENDED.ordinal(), A7.SUSPENDED);
+        detailedStateMap.put(NetworkInfo.DetailedState.CAPTIVE_PORTAL_CHECK.ordinal(), A7.CONNECTING);
+        detailedStateMap.put(NetworkInfo.DetailedState.VERIFYING_POOR_LINK.ordinal(), A7.CONNECTING);
     }
 
     public NetworkStateMonitor(Context context, w3.d_2 stateTracker, Yp statsCollector, Ap provider, S2.K_2 settings) {
@@ -44,8 +44,6 @@ extends app.dialog.K_2 {
         this.context = context;
         this.stateTracker = stateTracker;
         this.statsCollector = statsCollector;
-        // "phone" is the value of Context.TELEPHONY_SERVICE, and the result is cast to
-        // TelephonyManager.
-        this.telephonyManager = (TelephonyManager)context.getSystemService("phone");
+        this.telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 }
