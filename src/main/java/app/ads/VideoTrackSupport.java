@@ -21,9 +21,9 @@ public final class VideoTrackSupport extends ZN {
         this.videoConfig = params;
         // Capability bits that must be present for the highest support level.
         int supportMask = this.videoConfig.m ? 24 : 16;
-        // A t of -1 counts as unset and passes. Otherwise t must be at most 2.1474836E9. Always
+        // A t of -1 counts as unset and passes. Otherwise t must be at most Integer.MAX_VALUE. Always
         // false when checkConstraints is false.
-        this.withinMaxRate = checkConstraints && (this.z.t == -1.0f || this.z.t <= 2.1474836E9f);
+        this.withinMaxRate = checkConstraints && (this.z.t == -1.0f || this.z.t <= Integer.MAX_VALUE);
         // Each value must be -1 or non-negative, and one failing value fails the whole check.
         // Always false when checkConstraints is false.
         this.meetsVideoCriteria = checkConstraints && (this.z.r == -1 || this.z.r >= 0) && (this.z.s == -1 || this.z.s >= 0) && (this.z.t == -1.0f || this.z.t >= 0.0f) && (this.z.i == -1 || this.z.i >= 0);
