@@ -26,12 +26,12 @@ public final class MetadataBuilder {
     public Integer number10;
 
     // Existing data of type 3 is only replaced by new data of type 3.
-    public final void setData(int i2, byte[] bArr) {
-        if (this.data != null && !ObjectUtils.equal(Integer.valueOf(i2), 3) && ObjectUtils.equal(this.dataType, 3)) {
+    public final void setData(int type, byte[] data) {
+        if (this.data != null && !ObjectUtils.equal(Integer.valueOf(type), 3) && ObjectUtils.equal(this.dataType, 3)) {
             return;
         }
-        this.data = (byte[]) bArr.clone();
-        this.dataType = Integer.valueOf(i2);
+        this.data = data.clone();
+        this.dataType = Integer.valueOf(type);
     }
 
     public final void setText4(CharSequence text4) {
