@@ -21,7 +21,7 @@ public final class EngagementTimer implements StreamSeeker {
 
     public EngagementTimer(long timestamp) {
         boolean unset = false;
-        if ((BufferSource) sessionSource == null) {
+        if (sessionSource == null) {
             unset = true;
         }
         FormatUtils.checkState(unset);

@@ -36,7 +36,7 @@ public final class ProtoRecord extends ProtoBase {
             case 3:
                 return new ProtoRecord();
             case 4:
-                return new TaggedBuilder(7, (Object) null);
+                return new TaggedBuilder(7, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
