@@ -15,8 +15,6 @@ import org.json.JSONException;
  * An abstract {@link SettableFutureBase} that attempts to transform a result with a function.
  */
 public abstract class AbstractTransformFuture extends SettableFutureBase implements Runnable {
-    public static final int NO_FLAGS = 0;
-
     public ObservableFuture inputFuture;
     public Object function;
 

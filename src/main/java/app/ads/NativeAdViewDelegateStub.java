@@ -13,8 +13,6 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements Nat
         super("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegate");
     }
 
-    public static final int NO_OP = 0;
-
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply) throws
         RemoteException {

@@ -3,11 +3,6 @@ package app.ads;
 import app.proto.MethodCodeResolver;
 
 public final class ProtoAdConfig extends ProtoBase {
-    public static final int TYPE_1 = 1;
-    public static final int TYPE_2 = 2;
-    public static final int TYPE_3 = 3;
-    public static final int TYPE_4 = 4;
-
     private static volatile MessageParser PARSER;
     private static final ProtoAdConfig DEFAULT_INSTANCE = new ProtoAdConfig();
     // Field names are resolved reflectively from the message info.
