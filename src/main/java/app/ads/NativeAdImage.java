@@ -3,7 +3,7 @@ package app.ads;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
-import logging.AdLog;
+import util.AdLog;
 import objectwrapper.ObjectWrapper;
 import objectwrapper.ObjectWrapperHelper;
 
