@@ -1,6 +1,6 @@
 package app.ads;
 
-import util.MethodCodeResolver;
+import app.proto.MethodCodeResolver;
 
 public final class NamedDataMessage extends ProtoBase {
     private static final NamedDataMessage DEFAULT_INSTANCE = new NamedDataMessage();
@@ -19,7 +19,7 @@ public final class NamedDataMessage extends ProtoBase {
 
     @Override
     public final Object dynamicMethod(int methodCode, ProtoBase otherMessage) {
-        int methodCode2 = MethodCodeResolver.resolve(methodCode);
+        int methodCode2 = MethodCodeResolver.ordinal(methodCode);
         switch (methodCode2) {
             case 0:
                 return (byte) 1;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import util.MethodCodeResolver;
+import app.proto.MethodCodeResolver;
 
 public final class StatusMessage extends ProtoBase {
     private static final StatusMessage DEFAULT_INSTANCE = new StatusMessage();
@@ -34,7 +34,7 @@ public final class StatusMessage extends ProtoBase {
 
     @Override
     public final Object dynamicMethod(int methodCode, ProtoBase otherMessage) {
-        int m = MethodCodeResolver.resolve(methodCode);
+        int m = MethodCodeResolver.ordinal(methodCode);
         switch (m) {
             case 0:
                 return (byte) 1;
