@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import api.MeasurementCallback;
 import core.AppComponents;
 import dispatch.TaskQueue;
-import exec.Executor;
 import helpers.ToStringHelper;
 import holders.ToStringHolder;
 import intercept.EventInterceptor;
