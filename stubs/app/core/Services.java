@@ -6,10 +6,16 @@ import app.prefs.PreferenceStore;
 public class Services {
     public static Services INSTANCE;
     public Preferences preferences;
+    public ExceptionReporter exceptionReporter;
 
     public static class Preferences {
         public PreferenceStore getStore() {
             return null;
+        }
+    }
+
+    public static class ExceptionReporter {
+        public void report(String tag, Throwable error) {
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import client.ClientProvider;
 import client.Registry;
-import core.Services;
+import app.core.Services;
 import identifier.AdIdInfo;
 import util.ClientUtil;
 
@@ -53,7 +53,7 @@ public final class AdIdSignalSource implements SignalFunction {
                             result = lifecycle.obtainId(adId, packageName, lifetime, refresh);
                         }
                     } catch (IOException | IllegalArgumentException e) {
-                        Services.instance.exceptionReporter.report("AdIdInfoSignalSource.getPaidV1", e);
+                        Services.INSTANCE.exceptionReporter.report("AdIdInfoSignalSource.getPaidV1", e);
                         result = new ValueHolder(5);
                     }
                 }
