@@ -2,10 +2,10 @@
 package A0;
 
 public class u_2 {
-    public E0.e_2 a() {
-        return new E0.e_2();
+    public E0.SupportSQLiteStatement a() {
+        return new E0.SupportSQLiteStatement();
     }
 
-    public void h(E0.e_2 statement) {
+    public void h(E0.SupportSQLiteStatement statement) {
     }
 }

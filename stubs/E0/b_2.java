@@ -5,5 +5,5 @@ import android.content.Context;
 
 public class b_2 {
     public Context a;
-    public a_2 c;
+    public OpenHelperCallback c;
 }

@@ -1,7 +1,7 @@
-// Stand-in for androidx.sqlite's SupportSQLiteStatement (E0.e_2): lets the app's code compile; does nothing.
+// Stand-in for androidx.sqlite's SupportSQLiteStatement: lets the app's code compile; does nothing.
 package E0;
 
-public class e_2 {
+public class SupportSQLiteStatement {
     public void g(int index) {
     }
 
