@@ -2,7 +2,7 @@
 package app.ads;
 
 public abstract class ZN {
-    public F z;
+    public Format z;
 
     public ZN(int rendererIndex, Hk trackGroup, int trackIndex) {
     }
