@@ -18,7 +18,7 @@ public final class SignalRegistry {
         this.listeners = new ArrayList();
         this.pool = pool;
         // Fields are set before this escapes to the listener, so the host never sees them unset.
-        ActionBarFragment listener = new ActionBarFragment(this);
+        RegistryHandler listener = new RegistryHandler(this);
         ((q_2) host).a(listener);
     }
 }
