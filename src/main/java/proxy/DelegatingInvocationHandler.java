@@ -1,7 +1,5 @@
 package proxy;
 
-import app.libversion.FontRequestHolder;
-
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -13,8 +11,8 @@ import java.lang.reflect.Method;
 public final class DelegatingInvocationHandler implements InvocationHandler {
     public final Object target;
 
-    public DelegatingInvocationHandler(FontRequestHolder fontRequestHolder) {
-        this.target = fontRequestHolder;
+    public DelegatingInvocationHandler(Object delegate) {
+        this.target = delegate;
     }
 
     @Override
