@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the add-contact screen saves the contact with the labels picked, checks its required fields, stores a picked photo. */
+/** The add-contact screen saves the contact with the labels picked, checks its required fields, stores a picked photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddContactTest {

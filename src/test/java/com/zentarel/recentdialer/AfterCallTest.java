@@ -39,7 +39,7 @@ import ui.sms.QuickMessageFragment;
 import ui.sms.ScheduleFragment;
 import ui.sms.SmsComposeFragment;
 
-/** Job 17: the after-call screen, started by the phone-state receiver, and its pages. */
+/** The after-call screen, started by the phone-state receiver, and its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterCallTest {
     private final Application app = RuntimeEnvironment.getApplication();

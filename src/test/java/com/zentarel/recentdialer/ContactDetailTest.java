@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the detail screen of a seeded contact, started with the extras a Contacts row gives. */
+/** The detail screen of a seeded contact, started with the extras a Contacts row gives. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDetailTest {
     private final ContentResolver resolver = TestData.providers();

@@ -46,7 +46,7 @@ import app.contacts.ui.ContactsFragment;
 import app.contacts.ui.SwipeActionCallback;
 import model.Contact;
 
-/** Job 6: the Contacts tab (page 1 of the main screen). */
+/** The Contacts tab (page 1 of the main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTabTest {
     private final Context app = RuntimeEnvironment.getApplication();

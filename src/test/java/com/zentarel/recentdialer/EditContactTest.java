@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 11: the edit-contact screen saves a changed number and label, an added email row, a changed website and a removed photo. */
+/** The edit-contact screen saves a changed number and label, an added email row, a changed website and a removed photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditContactTest {

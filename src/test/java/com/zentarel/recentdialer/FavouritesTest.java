@@ -35,7 +35,7 @@ import app.contacts.ui.FavoritesFragment;
 import app.contacts.ui.SwipeActionCallback;
 import model.Contact;
 
-/** Job 7: the Favourites tab (page 2 of the main screen). */
+/** The Favourites tab (page 2 of the main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     private final Context app = RuntimeEnvironment.getApplication();

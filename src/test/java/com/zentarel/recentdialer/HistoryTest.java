@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: the history of one number, started with the extras a Recents row's history action gives. */
+/** The history of one number, started with the extras a Recents row's history action gives. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the keypad, opened from the drawer with no extras, over seeded contacts. */
+/** The keypad, opened from the drawer with no extras, over seeded contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class KeypadTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.contacts.ui.ContactsFragment;
 import app.contacts.ui.RecentsFragment;
 
-/** Job 4: the main screen's start tab, drawer rows and search. */
+/** The main screen's start tab, drawer rows and search. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();

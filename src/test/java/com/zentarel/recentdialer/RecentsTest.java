@@ -38,7 +38,7 @@ import app.calls.RecentsAdapter;
 import app.contacts.ui.RecentsFragment;
 import app.model.CallRecord;
 
-/** Job 5: the Recents tab lists the call log by day and each row action starts its intent. */
+/** The Recents tab lists the call log by day and each row action starts its intent. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentsTest {
     private final long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();

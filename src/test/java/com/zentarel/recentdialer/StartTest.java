@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Job 1: the saved theme is applied at start, and Splash routes to the right next screen. */
+/** The saved theme is applied at start, and Splash routes to the right next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
