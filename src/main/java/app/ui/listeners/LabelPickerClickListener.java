@@ -34,10 +34,8 @@ public final class LabelPickerClickListener implements View.OnClickListener {
         Rect outRect;
         Dialog dialog;
         RadioGroup group;
-        RadioButton btn1;
-        RadioButton btn2;
-        RadioButton btn3;
-        RadioButton btn4;
+        RadioButton mobile_radio;
+        RadioButton main_radio;
         switch (this.variant) {
             case 0:
                 outRect = new Rect();
@@ -55,23 +53,23 @@ public final class LabelPickerClickListener implements View.OnClickListener {
                     DialogHelper.setUpDialog(dialog, false, true, 2131558484, 2),
                     (int) (outRect.width() * 0.9), -2, dialog, 2131362576
                 );
-                RadioButton work_radio = (RadioButton) dialog.findViewById(2131362536);
-                RadioButton other_radio = (RadioButton) dialog.findViewById(2131362550);
-                RadioButton home_radio = (RadioButton) dialog.findViewById(2131362542);
+                RadioButton home_radio = (RadioButton) dialog.findViewById(2131362536);
+                RadioButton work_radio = (RadioButton) dialog.findViewById(2131362550);
+                RadioButton other_radio = (RadioButton) dialog.findViewById(2131362542);
                 RadioButton radioButton = (RadioButton) dialog.findViewById(2131362532);
                 // The fixed labels are tested before the custom text. A custom label that equals a
                 // fixed one therefore checks the fixed button. If nothing matches, no button is
                 // checked.
                 if (label.equals(activity.getString(2131951775))) {
-                    work_radio.setChecked(true);
+                    home_radio.setChecked(true);
                     // A matching fixed label rewrites the type view with the same resource string,
                     // so the view shows the exact localized spelling.
                     activity.emailTypeView.setText(activity.getString(2131951775));
                 } else if (label.equals(activity.getString(2131952020))) {
-                    other_radio.setChecked(true);
+                    work_radio.setChecked(true);
                     activity.emailTypeView.setText(activity.getString(2131952020));
                 } else if (label.equals(activity.getString(2131951930))) {
-                    home_radio.setChecked(true);
+                    other_radio.setChecked(true);
                     activity.emailTypeView.setText(activity.getString(2131951930));
                 } else if (label.equals(activity.emailTypeView.getText().toString())) {
                     radioButton.setChecked(true);
@@ -93,18 +91,18 @@ public final class LabelPickerClickListener implements View.OnClickListener {
                     DialogHelper.setUpDialog(dialog, false, true, 2131558482, 2),
                     (int) (outRect.width() * 0.9), -2, dialog, 2131362576
                 );
-                work_radio = (RadioButton) dialog.findViewById(2131362536);
-                other_radio = (RadioButton) dialog.findViewById(2131362550);
-                home_radio = (RadioButton) dialog.findViewById(2131362542);
+                home_radio = (RadioButton) dialog.findViewById(2131362536);
+                work_radio = (RadioButton) dialog.findViewById(2131362550);
+                other_radio = (RadioButton) dialog.findViewById(2131362542);
                 radioButton = (RadioButton) dialog.findViewById(2131362532);
                 if (label.equals(activity.getString(2131951775))) {
-                    work_radio.setChecked(true);
+                    home_radio.setChecked(true);
                     activity.addressTypeView.setText(activity.getString(2131951775));
                 } else if (label.equals(activity.getString(2131952020))) {
-                    other_radio.setChecked(true);
+                    work_radio.setChecked(true);
                     activity.addressTypeView.setText(activity.getString(2131952020));
                 } else if (label.equals(activity.getString(2131951930))) {
-                    home_radio.setChecked(true);
+                    other_radio.setChecked(true);
                     activity.addressTypeView.setText(activity.getString(2131951930));
                 } else if (label.equals(activity.addressTypeView.getText().toString())) {
                     radioButton.setChecked(true);
@@ -129,7 +127,7 @@ public final class LabelPickerClickListener implements View.OnClickListener {
                 // shared ids.
                 RadioButton birthday_radio = (RadioButton) dialog.findViewById(2131362529);
                 RadioButton anniversary_radio = (RadioButton) dialog.findViewById(2131362527);
-                home_radio = (RadioButton) dialog.findViewById(2131362542);
+                other_radio = (RadioButton) dialog.findViewById(2131362542);
                 radioButton = (RadioButton) dialog.findViewById(2131362532);
                 if (label.equals(activity.getString(2131951660))) {
                     birthday_radio.setChecked(true);
@@ -138,7 +136,7 @@ public final class LabelPickerClickListener implements View.OnClickListener {
                     anniversary_radio.setChecked(true);
                     activity.eventTypeView.setText(activity.getString(2131951655));
                 } else if (label.equals(activity.getString(2131951930))) {
-                    home_radio.setChecked(true);
+                    other_radio.setChecked(true);
                     activity.eventTypeView.setText(activity.getString(2131951930));
                 } else if (label.equals(activity.eventTypeView.getText().toString())) {
                     radioButton.setChecked(true);
@@ -239,42 +237,40 @@ public final class LabelPickerClickListener implements View.OnClickListener {
                     DialogHelper.setUpDialog(dialog, false, true, 2131558486, 2),
                     (int) (outRect.width() * 0.9), -2, dialog, 2131362576
                 );
-                // The phone layout reuses the work, other and home ids from the email layout. The
-                // generic btn1 to btn4 names follow no label, so check them against the ids before
-                // editing.
-                btn1 = (RadioButton) dialog.findViewById(2131362540);
-                btn2 = (RadioButton) dialog.findViewById(2131362536);
-                btn3 = (RadioButton) dialog.findViewById(2131362550);
-                btn4 = (RadioButton) dialog.findViewById(2131362538);
+                // The phone layout reuses the home, work and other ids from the email layout.
+                mobile_radio = (RadioButton) dialog.findViewById(2131362540);
+                home_radio = (RadioButton) dialog.findViewById(2131362536);
+                work_radio = (RadioButton) dialog.findViewById(2131362550);
+                main_radio = (RadioButton) dialog.findViewById(2131362538);
                 // These locals are final only by declaration. Nothing captures them.
-                final RadioButton fax_home_radio = (RadioButton) dialog.findViewById(2131362551);
-                final RadioButton fax_work_radio = (RadioButton) dialog.findViewById(2131362537);
-                final RadioButton main_radio = (RadioButton) dialog.findViewById(2131362543);
-                home_radio = (RadioButton) dialog.findViewById(2131362542);
+                final RadioButton work_fax_radio = (RadioButton) dialog.findViewById(2131362551);
+                final RadioButton home_fax_radio = (RadioButton) dialog.findViewById(2131362537);
+                final RadioButton pager_radio = (RadioButton) dialog.findViewById(2131362543);
+                other_radio = (RadioButton) dialog.findViewById(2131362542);
                 radioButton = (RadioButton) dialog.findViewById(2131362532);
                 if (label.equals(activity.getString(2131951838))) {
-                    btn1.setChecked(true);
+                    mobile_radio.setChecked(true);
                     activity.phoneTypeView.setText(activity.getString(2131951838));
                 } else if (label.equals(activity.getString(2131951775))) {
-                    btn2.setChecked(true);
+                    home_radio.setChecked(true);
                     activity.phoneTypeView.setText(activity.getString(2131951775));
                 } else if (label.equals(activity.getString(2131952020))) {
-                    btn3.setChecked(true);
+                    work_radio.setChecked(true);
                     activity.phoneTypeView.setText(activity.getString(2131952020));
                 } else if (label.equals(activity.getString(2131951806))) {
-                    btn4.setChecked(true);
+                    main_radio.setChecked(true);
                     activity.phoneTypeView.setText(activity.getString(2131951806));
                 } else if (label.equals(activity.getString(2131952021))) {
-                    fax_home_radio.setChecked(true);
+                    work_fax_radio.setChecked(true);
                     activity.phoneTypeView.setText(activity.getString(2131952021));
                 } else if (label.equals(activity.getString(2131951776))) {
-                    fax_work_radio.setChecked(true);
+                    home_fax_radio.setChecked(true);
                     activity.phoneTypeView.setText(activity.getString(2131951776));
                 } else if (label.equals(activity.getString(2131951932))) {
-                    main_radio.setChecked(true);
+                    pager_radio.setChecked(true);
                     activity.phoneTypeView.setText(activity.getString(2131951932));
                 } else if (label.equals(activity.getString(2131951930))) {
-                    home_radio.setChecked(true);
+                    other_radio.setChecked(true);
                     activity.phoneTypeView.setText(activity.getString(2131951930));
                 } else if (label.equals(activity.phoneTypeView.getText().toString())) {
                     radioButton.setChecked(true);
