@@ -299,7 +299,7 @@ public final class ContactsTask extends AsyncTask {
         Settings_Activity settings_Activity = (Settings_Activity) this.target;
         switch (this.taskType) {
             case 0:
-                settings_Activity.preferenceHelper.dismiss();
+                settings_Activity.progressDialog.dismiss();
                 if (success.booleanValue()) {
                     Toast.makeText(settings_Activity.getApplicationContext(), "Contacts exported successfully", 0).show();
                     return;
@@ -308,7 +308,7 @@ public final class ContactsTask extends AsyncTask {
                     return;
                 }
             default:
-                settings_Activity.preferenceHelper.dismiss();
+                settings_Activity.progressDialog.dismiss();
                 Toast.makeText(settings_Activity, success.booleanValue() ? "Contacts imported successfully" : "Failed to import contacts", 0).show();
                 return;
         }
@@ -592,17 +592,17 @@ public final class ContactsTask extends AsyncTask {
         switch (i) {
             case 0:
                 // The dialog views are stored on the activity before the task runs, because
-                // updateProgress and showResult read titleText, progressBar and preferenceHelper
+                // updateProgress and showResult read titleText, progressBar and progressDialog
                 // from there.
                 LayoutInflater layoutInflater = ((Settings_Activity) target).getLayoutInflater();
                 BottomSheetDialog dialog = new BottomSheetDialog((Settings_Activity) target);
                 View view = layoutInflater.inflate(R.layout.external_storage_dialog, null);
                 ((Settings_Activity) target).titleText = (TextView) view.findViewById(R.id.title_text);
                 ((Settings_Activity) target).progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-                ((Settings_Activity) target).preferenceHelper = dialog;
+                ((Settings_Activity) target).progressDialog = dialog;
                 dialog.setContentView(view);
-                ((Settings_Activity) target).preferenceHelper.setCancelable(false);
-                ((Settings_Activity) target).preferenceHelper.show();
+                ((Settings_Activity) target).progressDialog.setCancelable(false);
+                ((Settings_Activity) target).progressDialog.show();
                 return;
             case 1:
                 LayoutInflater importInflater = ((Settings_Activity) target).getLayoutInflater();
@@ -610,10 +610,10 @@ public final class ContactsTask extends AsyncTask {
                 View importView = importInflater.inflate(R.layout.external_storage_dialog_import, null);
                 ((Settings_Activity) target).titleText = (TextView) importView.findViewById(R.id.title_text);
                 ((Settings_Activity) target).progressBar = (ProgressBar) importView.findViewById(R.id.progressBar);
-                ((Settings_Activity) target).preferenceHelper = importDialog;
+                ((Settings_Activity) target).progressDialog = importDialog;
                 importDialog.setContentView(importView);
-                ((Settings_Activity) target).preferenceHelper.setCancelable(false);
-                ((Settings_Activity) target).preferenceHelper.show();
+                ((Settings_Activity) target).progressDialog.setCancelable(false);
+                ((Settings_Activity) target).progressDialog.show();
                 return;
             default:
                 super.onPreExecute();

@@ -43,7 +43,7 @@ public class Settings_Activity extends BaseActivity {
     public TypedHolder settingsStore;
     public static Settings_Activity instance;
     public static boolean isRunning = false;
-    public Dialog preferenceHelper;
+    public Dialog progressDialog;
     public static Boolean settingsChanged = false;
     public static boolean checkboxCombinationChanged;
     public Settings_Activity() {
