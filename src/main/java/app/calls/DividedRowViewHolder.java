@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class DividedRowViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * Keeps the owning RecentItemAdapter, so code working from the holder can reach it.
+     * Keeps the owning LanguageAdapter, so code working from the holder can reach it.
      */
-    public final RecentItemAdapter adapter;
+    public final LanguageAdapter adapter;
 
     public final TextView titleView;
     public final TextView subtitleView;
@@ -25,9 +25,9 @@ public final class DividedRowViewHolder extends RecyclerView.ViewHolder {
     public final ImageView trailingIcon;
     public final MaterialDivider divider;
 
-    public DividedRowViewHolder(RecentItemAdapter recentItemAdapter, View v) {
+    public DividedRowViewHolder(LanguageAdapter languageAdapter, View v) {
         super(v);
-        this.adapter = recentItemAdapter;
+        this.adapter = languageAdapter;
         this.titleView = v.findViewById(2131362781);
         this.subtitleView = v.findViewById(2131362780);
         this.leadingIcon = v.findViewById(2131361996);

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import app.callbacks.DeleteReminderListener;
 import app.data.ScheduledSms;
-import app.model.RecentItem;
+import app.model.LanguageItem;
 import app.calls.ContactViewHolder;
-import app.calls.RecentItemAdapter;
+import app.calls.LanguageAdapter;
 import app.calls.RecentsAdapter;
 import ui.sms.ScheduleFragment;
 import app.ui.schedule.ScheduleList;
@@ -141,20 +141,20 @@ public final class GenericClickListener implements View.OnClickListener {
                 recentsAdapter.notifyItemChanged(RecentsAdapter.selectedPosition);
                 return;
             case 24:
-                RecentItemAdapter recentItemAdapter = (RecentItemAdapter) target;
-                RecentItem recentItem = (RecentItem) extra;
-                String str = recentItem.code;
-                for (RecentItem recentItem2 : (List<RecentItem>) recentItemAdapter.items) {
+                LanguageAdapter languageAdapter = (LanguageAdapter) target;
+                LanguageItem language = (LanguageItem) extra;
+                String str = language.code;
+                for (LanguageItem item : (List<LanguageItem>) languageAdapter.items) {
                     // Every item whose code equals the tapped one is marked, so duplicate codes
                     // would all show as selected.
-                    recentItem2.selected = recentItem2.code.equals(str) ? Boolean.TRUE : Boolean.FALSE;
+                    item.selected = item.code.equals(str) ? Boolean.TRUE : Boolean.FALSE;
                 }
-                recentItemAdapter.notifyDataSetChanged();
-                Language_Activity languageActivity = (Language_Activity) recentItemAdapter.listener.extra;
+                languageAdapter.notifyDataSetChanged();
+                Language_Activity languageActivity = (Language_Activity) languageAdapter.listener.extra;
                 int defaultIndex = Language_Activity.defaultIndex;
                 // The chosen code is stored on the activity; nothing in this branch applies it.
-                languageActivity.selectedLanguage = recentItem.code;
-                recentItemAdapter.notifyDataSetChanged();
+                languageActivity.selectedLanguage = language.code;
+                languageAdapter.notifyDataSetChanged();
                 return;
             default:
                 ScheduleViewHolder scheduleViewHolder = (ScheduleViewHolder) extra;

@@ -6,7 +6,7 @@ import app.listeners.ItemClickListener;
 
 import app.ui.listeners.MultiActionClickListener;
 
-import app.calls.RecentItemAdapter;
+import app.calls.LanguageAdapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,7 +33,7 @@ import ads.NativeAdLoader;
 
 import setup.ActivitySetup;
 
-import app.model.RecentItem;
+import app.model.LanguageItem;
 
 /**
  * Language picker with eight fixed entries. The entry matching the system language is preselected.
@@ -45,8 +45,8 @@ public class Language_Activity extends AppCompatActivity {
      * Index of the English entry. It is deselected when another entry matches the system language.
      */
     public static final int defaultIndex = 0;
-    public final ArrayList<RecentItem> languages = new ArrayList<>();
-    public RecentItemAdapter languageAdapter;
+    public final ArrayList<LanguageItem> languages = new ArrayList<>();
+    public LanguageAdapter languageAdapter;
     public String systemLanguage = "en";
     public RecyclerView languageList;
     public String selectedLanguage = "en";
@@ -114,14 +114,14 @@ public class Language_Activity extends AppCompatActivity {
 
         // Only English starts selected, and it must stay at index 0 because defaultIndex points to
         // it.
-        languages.add(new RecentItem("English", "en", true, R.drawable.english, "(English)"));
-        languages.add(new RecentItem("Hindi", "hi", false, R.drawable.hindi, "(हिंदी)"));
-        languages.add(new RecentItem("German", "de", false, R.drawable.german, "(Deutsch)"));
-        languages.add(new RecentItem("Russian", "ru", false, R.drawable.russian, "(Русский)"));
-        languages.add(new RecentItem("Spanish", "es", false, R.drawable.spanish, "(Español)"));
-        languages.add(new RecentItem("French", "fr", false, R.drawable.french, "(Français)"));
-        languages.add(new RecentItem("Arabic", "ar", false, R.drawable.arabic, "(عربي)"));
-        languages.add(new RecentItem("Italian", "it", false, R.drawable.italian, "(Italiano)"));
+        languages.add(new LanguageItem("English", "en", true, R.drawable.english, "(English)"));
+        languages.add(new LanguageItem("Hindi", "hi", false, R.drawable.hindi, "(हिंदी)"));
+        languages.add(new LanguageItem("German", "de", false, R.drawable.german, "(Deutsch)"));
+        languages.add(new LanguageItem("Russian", "ru", false, R.drawable.russian, "(Русский)"));
+        languages.add(new LanguageItem("Spanish", "es", false, R.drawable.spanish, "(Español)"));
+        languages.add(new LanguageItem("French", "fr", false, R.drawable.french, "(Français)"));
+        languages.add(new LanguageItem("Arabic", "ar", false, R.drawable.arabic, "(عربي)"));
+        languages.add(new LanguageItem("Italian", "it", false, R.drawable.italian, "(Italiano)"));
 
 
         // Preselect the entry matching the system language instead of the default one
@@ -135,7 +135,7 @@ public class Language_Activity extends AppCompatActivity {
             }
         }
         ItemClickListener listener = new ItemClickListener(2, this);
-        languageAdapter = new RecentItemAdapter(this, languages, listener);
+        languageAdapter = new LanguageAdapter(this, languages, listener);
 
         languageList = findViewById(R.id.languageList);
         doneButton = findViewById(R.id.doneButton);

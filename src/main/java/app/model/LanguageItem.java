@@ -4,14 +4,14 @@ package app.model;
  * One row of the language list: a title, a language code, whether it is the selected one, a flag
  * image and a subtitle.
  */
-public class RecentItem {
+public class LanguageItem {
     public String title;
     public String code;
     public boolean selected;
     public Integer imageRes;
     public String subtitle;
 
-    public RecentItem(String title, String code, boolean selected, int imageRes, String subtitle) {
+    public LanguageItem(String title, String code, boolean selected, int imageRes, String subtitle) {
         this.title = title;
         this.code = code;
         this.selected = selected;

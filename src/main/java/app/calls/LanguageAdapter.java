@@ -14,21 +14,21 @@ import app.ui.listeners.GenericClickListener;
 
 import app.listeners.ItemClickListener;
 
-import app.model.RecentItem;
+import app.model.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds RecentItem rows. The list is kept as passed, not copied, so the caller's later changes
+ * Binds LanguageItem rows. The list is kept as passed, not copied, so the caller's later changes
  * show up after the next notify.
  */
-public final class RecentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ItemClickListener listener;
-    public final List<RecentItem> items;
+    public final List<LanguageItem> items;
 
-    public RecentItemAdapter(Context context, ArrayList<RecentItem> arrayList, ItemClickListener itemClickListener) {
+    public LanguageAdapter(Context context, ArrayList<LanguageItem> arrayList, ItemClickListener itemClickListener) {
         this.context = context;
         this.items = arrayList;
         this.listener = itemClickListener;
@@ -36,28 +36,28 @@ public final class RecentItemAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
-        List<? extends RecentItem> list = this.items;
+        List<? extends LanguageItem> list = this.items;
         // i must be a valid index in items. The holder is always a DividedRowViewHolder because
         // onCreateViewHolder creates only that type.
-        final RecentItem recentItem = list.get(i);
+        final LanguageItem language = list.get(i);
         final DividedRowViewHolder dividedRowViewHolder = (DividedRowViewHolder) itemViewHolder;
 
-        dividedRowViewHolder.titleView.setText(recentItem.title);
-        dividedRowViewHolder.subtitleView.setText(recentItem.subtitle);
-        if (recentItem.selected) {
+        dividedRowViewHolder.titleView.setText(language.title);
+        dividedRowViewHolder.subtitleView.setText(language.subtitle);
+        if (language.selected) {
             dividedRowViewHolder.leadingIcon.setVisibility(View.VISIBLE);
         } else {
             dividedRowViewHolder.leadingIcon.setVisibility(View.GONE);
         }
 
         RequestManager with = Glide.with(dividedRowViewHolder.adapter.context);
-        Integer num = recentItem.imageRes;
+        Integer num = language.imageRes;
         Context context = dividedRowViewHolder.adapter.context;
         // load(Integer) keys the cached image by the app version and the night mode bits of
         // uiMode, so an image cached under one night mode is not reused after the mode changes.
         with.load(num).theme(context.getTheme()).into(dividedRowViewHolder.trailingIcon);
 
-        dividedRowViewHolder.itemView.setOnClickListener(new GenericClickListener(this, 24, recentItem));
+        dividedRowViewHolder.itemView.setOnClickListener(new GenericClickListener(this, 24, language));
 
         // The last row hides its divider and gets a bottom margin. Every other row resets the
         // margin to 0 because recycled holders keep their earlier layout params.
@@ -73,7 +73,7 @@ public final class RecentItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             dividedRowViewHolder.itemView.setLayoutParams(mlp2);
         }
 
-        if (recentItem.selected) {
+        if (language.selected) {
             dividedRowViewHolder.leadingIcon.setVisibility(View.VISIBLE);
         } else {
             dividedRowViewHolder.leadingIcon.setVisibility(View.GONE);
