@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import app.data.ScheduledSms;
 import app.ui.schedule.ScheduleViewHolder;
 import ui.sms.ColorViewHolder;
 import ui.sms.ContactDetailFragment;

@@ -15,7 +15,6 @@ import com.zentarel.recentdialer.view.Activity.AddNewContact_Activity;
 import com.zentarel.recentdialer.view.Activity.HistoryShow_Activity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 

@@ -1,5 +1,0 @@
-// Stand-in for an ads SDK internal type: only the members app/ads calls; does nothing.
-package app.ads;
-
-public interface RemoteListener {
-}
